@@ -1,0 +1,44 @@
+package air.com.littlebigsnake.littlebigsnak;
+
+import android.webkit.WebView;
+
+import common.Tools;
+
+import coroutines.Continuation;
+
+import dispatch.Scope;
+
+import functions.Func2;
+
+import jobs.DebugInfo;
+import jobs.SuspendBlock;
+
+import lang.Unit;
+
+@DebugInfo(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$hidePrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class HidePrivacyPolicyCoroutine extends SuspendBlock implements Func2 {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((HidePrivacyPolicyCoroutine) (Object) create((Scope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public HidePrivacyPolicyCoroutine(Continuation<? super HidePrivacyPolicyCoroutine> completion) {
+        // Arity 2 matches invoke, which takes the scope and the completion.
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new HidePrivacyPolicyCoroutine((Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Tools.throwOnFailure(result);
+        // getBinding throws if MainActivity.onCreate has not stored the binding yet. Visibility 4
+        // is View.INVISIBLE, so the view still keeps its layout space.
+        MainActivity.companion.getClass();
+        ((WebView) MainActivity.Companion.getBinding().webView).setVisibility(4);
+        return Unit.INSTANCE;
+    }
+}

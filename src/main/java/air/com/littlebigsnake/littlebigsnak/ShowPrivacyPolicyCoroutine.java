@@ -1,0 +1,48 @@
+package air.com.littlebigsnake.littlebigsnak;
+
+import android.webkit.WebView;
+
+import com.google.firebase.messaging.s_2;
+
+import common.Tools;
+
+import coroutines.Continuation;
+
+import dispatch.Scope;
+
+import functions.Func2;
+
+import jobs.DebugInfo;
+import jobs.SuspendBlock;
+
+import lang.Unit;
+
+@DebugInfo(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$showPrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowPrivacyPolicyCoroutine extends SuspendBlock implements Func2 {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowPrivacyPolicyCoroutine) (Object) create((Scope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ShowPrivacyPolicyCoroutine(Continuation<? super ShowPrivacyPolicyCoroutine> completion) {
+        // Arity 2 matches invoke, which takes the scope and the completion.
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowPrivacyPolicyCoroutine((Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Tools.throwOnFailure(result);
+        MainActivity.companion.getClass();
+        // getBinding throws if MainActivity.onCreate has not stored the binding yet.
+        var webView = (WebView) MainActivity.Companion.getBinding().webView;
+        // The page load starts before the view is made visible; visibility 0 is View.VISIBLE.
+        webView.loadUrl(s_2.m(-2386286089573L));
+        webView.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

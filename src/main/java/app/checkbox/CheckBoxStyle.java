@@ -1,0 +1,44 @@
+package app.checkbox;
+
+import runtime.Checks;
+
+import style.ShapeStyle;
+
+// The styles of a check box's unchecked (default) and checked states.
+public final class CheckBoxStyle {
+    public final ShapeStyle defaultStyle;
+    public final ShapeStyle checkedStyle;
+
+    public CheckBoxStyle(ShapeStyle defaultStyle, ShapeStyle checkedStyle) {
+        // Both styles are required. hashCode calls them directly and depends on neither being
+        // null.
+        Checks.checkNotNull("default", defaultStyle);
+        Checks.checkNotNull("checked", checkedStyle);
+        this.defaultStyle = defaultStyle;
+        this.checkedStyle = checkedStyle;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CheckBoxStyle)) return false;
+        CheckBoxStyle style = (CheckBoxStyle) o;
+        if (!Checks.areEqual(defaultStyle, style.defaultStyle)) return false;
+        return !!Checks.areEqual(checkedStyle, style.checkedStyle);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as default * 31 + checked, so swapping the two styles gives a different hash,
+        // and equal styles give equal hashes.
+        int result = defaultStyle.hashCode();
+        result = result * 31;
+        result = result + checkedStyle.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ACheckBoxStyle(default=" + defaultStyle + ", checked=" + checkedStyle + ")";
+    }
+}

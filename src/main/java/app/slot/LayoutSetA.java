@@ -1,0 +1,19 @@
+package app.slot;
+
+import java.util.List;
+import lang.Lists;
+
+public final class LayoutSetA implements Layouts {
+    public static final LayoutSetA INSTANCE = new LayoutSetA();
+    public static final List<Layout> layouts = Lists.listOf(new Layout[]{
+            new Layout(Layout.Slot.SLOT_3, Layout.Slot.SLOT_5, Layout.Slot.SLOT_6, Layout.Slot.SLOT_2),
+            new Layout(Layout.Slot.SLOT_1, Layout.Slot.SLOT_5, Layout.Slot.SLOT_6, Layout.Slot.SLOT_2),
+            new Layout(Layout.Slot.SLOT_3, Layout.Slot.SLOT_4, Layout.Slot.SLOT_1, Layout.Slot.SLOT_2),
+            new Layout(Layout.Slot.SLOT_4, Layout.Slot.SLOT_5, Layout.Slot.SLOT_6, Layout.Slot.SLOT_1)
+    });
+
+    @Override
+    public List<Layout> getLayouts() {
+        return layouts;
+    }
+}

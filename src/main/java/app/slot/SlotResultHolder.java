@@ -1,0 +1,24 @@
+package app.slot;
+
+import debug.Console;
+import java.util.ArrayList;
+import java.util.List;
+import lang.Checks;
+
+public final class SlotResultHolder {
+    public final List<SlotView> slotList;
+    public FillResult fillResult;
+
+    public SlotResultHolder(ArrayList slotList) {
+        Checks.checkNotNullParameter("slotList", slotList);
+        this.slotList = slotList;
+    }
+
+    public static void logLayout(Layouts set, int rowId) {
+        String result;
+        if (set instanceof LayoutSetA) result = "Mix " + rowId;
+        else if (set instanceof LayoutSetB) result = "Win MONOCHROME " + rowId;
+        else result = "Noname";
+        Console.log(result);
+    }
+}

@@ -1,0 +1,86 @@
+package app.solver;
+
+import com.onesignal.d4_2;
+import com.onesignal.l3_2;
+import com.onesignal.m0_2;
+import com.onesignal.r3_2;
+import com.onesignal.t1_2;
+
+import dispatch.Dispatcher;
+import dispatchers.BaseDispatcher;
+import dispatchers.DirectDispatcher;
+import dispatchers.DirectSender;
+import dispatchers.QueuedDispatcher;
+import dispatchers.QueuedSender;
+import queue.RequestQueue;
+import util.Checks;
+
+public final class DispatcherFactory {
+    public final Object logger;
+    public final Object requestQueue;
+    public ObjectPool cachedDispatcher;
+    public Object apiClient;
+
+    public final Dispatcher getDispatcher() {
+        Dispatcher cached = (Dispatcher) (Object) this.cachedDispatcher;
+        Dispatcher dispatcher;
+        if (cached != null) {
+            // the cached dispatcher is reused only if it fits the current queue mode
+            if (!(!((RequestQueue)this.requestQueue).isEnabled())
+                    || !(cached instanceof DirectDispatcher)) {
+                if (!((RequestQueue)this.requestQueue).isEnabled()
+                        || !(cached instanceof QueuedDispatcher)) {
+                    // A dispatcher made here is returned without being cached, so a mismatch
+                    // rebuilds one on every call.
+                    dispatcher = this.createDispatcher();
+                    return dispatcher;
+                }
+            }
+
+            Checks.checkNotNull(cached);
+            dispatcher = cached;
+        } else {
+            dispatcher = this.createDispatcher();
+        }
+
+        return dispatcher;
+    }
+
+    /**
+     * cachedDispatcher starts null, so the first getDispatcher call builds one for the current
+     * queue mode.
+     */
+    public DispatcherFactory(m0_2 logger, d4_2 apiClient, r3_2 requestQueueConfig, m0_2 backend) {
+        Checks.checkParameter("logger", logger);
+        Checks.checkParameter("apiClient", apiClient);
+        this.logger = logger;
+        this.apiClient = apiClient;
+        Checks.checkNotNull(requestQueueConfig);
+        Checks.checkNotNull(backend);
+        this.requestQueue = new RequestQueue(logger, requestQueueConfig, backend);
+    }
+
+    /**
+     * Queue mode is read on every call; both variants share the logger and queue and get the
+     * matching sender.
+     */
+    public final BaseDispatcher createDispatcher() {
+        RequestQueue queue = (RequestQueue)this.requestQueue;
+        boolean queueEnabled = queue.isEnabled();
+        return queueEnabled ?
+                new QueuedDispatcher((t1_2) logger, queue,
+                new QueuedSender((l3_2) apiClient)) : new DirectDispatcher((t1_2)
+                this.logger, queue, new DirectSender((l3_2)this.apiClient));
+    }
+
+    /**
+     * In this form apiClient is the SolverVariable[32] that ArrayRow indexes by variable id, so
+     * ids must stay below 32 while it holds that array.
+     */
+    public DispatcherFactory() {
+        this.requestQueue = new ObjectPool(0);
+        this.cachedDispatcher = new ObjectPool(0);
+        this.logger = new ObjectPool(0);
+        this.apiClient = new SolverVariable[32];
+    }
+}

@@ -1,0 +1,100 @@
+package app.startup;
+
+import com.google.firebase.messaging.s_2;
+import com.onesignal.g3_2;
+
+import common.AppUtils;
+import coroutines.Continuation;
+import identity.IdSources;
+import intrinsics.CoroutineState;
+import lang.Unit;
+import runtime.AppScope;
+import suspending.ContinuationImpl;
+import tasks.TaskAwait;
+
+public final class OneSignalUtil {
+    public static final OneSignalUtil INSTANCE;
+    public static final String tag;
+
+    /**
+     * Suspendable init. Label 0 configures g3_2 and awaits an id from IdSources.Default. Label 1
+     * resumes with that id, passes it to Q and registers the observer.
+     */
+    public final Object initialize(Continuation<? super Unit> completion) {
+        // holds the state of this call between suspension and resumption
+        final class InitializeContinuation extends ContinuationImpl {
+            public Object result;
+            public int label;
+
+            public InitializeContinuation(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                // The high bit marks a resumption, so the next initialize reuses this continuation
+                // instead of wrapping it again.
+                this.label |= Integer.MIN_VALUE;
+                return OneSignalUtil.this.initialize(this);
+            }
+        }
+
+        InitializeContinuation continuation;
+        resolve: {
+            if ((Object) completion instanceof InitializeContinuation) {
+                InitializeContinuation resumed = (InitializeContinuation) (Object) completion;
+                int label = resumed.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    // Clearing the mark restores the real label, 0 or 1, before the switch.
+                    resumed.label = label - Integer.MIN_VALUE;
+                    continuation = resumed;
+                    break resolve;
+                }
+            }
+
+            continuation = new InitializeContinuation(completion);
+        }
+
+        Object result = continuation.result;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        switch (continuation.label) {
+            case 0:
+                AppUtils.throwOnFailure(result);
+                AppUtils.log(s_2.m(-13995582690661L));
+                g3_2.g = 7;
+                g3_2.f = 1;
+                g3_2.y(AppScope.context());
+                g3_2.P(s_2.m(-14085777003877L));
+                IdSources.Default source = IdSources.Default.INSTANCE;
+                // The label is set before awaiting, so a resumption enters case 1.
+                continuation.label = 1;
+                result = TaskAwait.await(source, continuation);
+                // Returning the marker suspends; the id later arrives through invokeSuspend.
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                AppUtils.throwOnFailure(result);
+                break;
+
+            default:
+                // Any other label means the state machine was resumed wrongly.
+                throw new IllegalStateException(s_2.m(-14322000205157L));
+        }
+
+        // The awaited value is taken as a String, so a value of any other type fails this cast.
+        String id = (String) result;
+        AppUtils.log(s_2.m(-14244690793829L).concat(id));
+        g3_2.Q(id, null);
+        g3_2.G(new OneSignalPermissionObserver());
+        return Unit.INSTANCE;
+    }
+
+    static {
+        s_2.m(-14528158635365L);
+        INSTANCE = new OneSignalUtil();
+        tag = s_2.m(-14687072425317L);
+    }
+}

@@ -1,0 +1,56 @@
+package app.startup;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import common.AppUtils;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import lang.Unit;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(
+        c = "air.com.littlebigsnake.littlebigsnak.util.Lottie$showLoader$1",
+        f = "Lottie.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ShowLoaderJob extends SuspendLambda implements Function2 {
+
+    // Rethrows a failure passed in. e() is called only when the view goes from not visible to
+    // visible, never on an already visible view.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        LottieAnimationView loaderView = (LottieAnimationView) this.loader.binding.loaderView;
+        boolean visible = loaderView.getVisibility() == View.VISIBLE;
+        if (!visible) {
+            loaderView.setVisibility(View.VISIBLE);
+            loaderView.e();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Each invocation runs a fresh job created for the same loader, so no state carries over
+        // between runs.
+        return ((ShowLoaderJob) (Object) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowLoaderJob(this.loader, (Continuation) completion);
+    }
+
+    public ShowLoaderJob(LottieLoader loader, Continuation<? super ShowLoaderJob> completion) {
+        super(2, (Continuation) completion);
+        this.loader = loader;
+    }
+
+    public final LottieLoader loader;
+}

@@ -1,0 +1,60 @@
+package app.startup;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import common.AppUtils;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import lang.Unit;
+import runtime.AppScope;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(
+        c = "air.com.littlebigsnake.littlebigsnak.util.Lottie$showNotNetwork$1",
+        f = "Lottie.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ShowNotNetworkJob extends SuspendLambda implements Function2 {
+
+    // Rethrows a failure passed in. Everything below runs only when the no-network view is not
+    // already visible, so a repeat run does nothing.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        LottieLoader loader = this.loader;
+        LottieAnimationView noNetworkView = (LottieAnimationView) loader.binding.noNetworkView;
+        boolean visible = noNetworkView.getVisibility() == View.VISIBLE;
+        if (!visible) {
+            // the loader is hidden before the no-network animation is shown
+            HideLoaderJob hideLoaderJob = new HideLoaderJob(loader, null);
+            // Launched into the loader's own scope rather than run inline.
+            AppScope.launch(loader.scope, null, hideLoaderJob, 3);
+            noNetworkView.setVisibility(View.VISIBLE);
+            noNetworkView.e();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ShowNotNetworkJob) (Object) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowNotNetworkJob(this.loader, (Continuation) completion);
+    }
+
+    public ShowNotNetworkJob(LottieLoader loader, Continuation<? super ShowNotNetworkJob> completion) {
+        super(2, (Continuation) completion);
+        this.loader = loader;
+    }
+
+    public final LottieLoader loader;
+}
