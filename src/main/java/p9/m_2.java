@@ -1,14 +1,12 @@
 package p9;
 
-import app.format.MessageFormat;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public class m_2 extends l {
     // Returns at most the first n characters of text
     public static final String Y(int n, String text) {
         if (!(n >= 0)) {
-            String message = MessageFormat.concat("Requested character count ", n, " is less than zero.");
+            String message = "Requested character count " + n + " is less than zero.";
             throw new IllegalArgumentException(message.toString());
         }
         int len = text.length();
@@ -16,7 +14,7 @@ public class m_2 extends l {
         String result = text.substring(0, end);
         // Clamps n to the length, so Y(3, "snake") gives "sna" and Y(10, "ab") gives "ab".
         // Negative n throws above.
-        Intrinsics.c("this as java.lang.String\u2026ing(startIndex, endIndex)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return result;
     }
 }

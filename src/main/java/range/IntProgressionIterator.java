@@ -2,7 +2,7 @@ package range;
 
 import java.util.NoSuchElementException;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Iterates first..last by step. pending is true until last has been returned; first=1, last=5,

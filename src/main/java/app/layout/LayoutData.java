@@ -1,7 +1,5 @@
 package app.layout;
 
-import util.Checks;
-
 /**
  * Класс для работы с макетом.
  * Описывает конкретный макет, с данными
@@ -54,12 +52,12 @@ public final class LayoutData {
             return false;
         }
         LayoutData that = (LayoutData)other;
-        return  Checks.areEqual(this.posX, that.posX) &&
-                Checks.areEqual(this.posY, that.posY) &&
-                Checks.areEqual(this.width, that.width) &&
-                Checks.areEqual(this.height, that.height) &&
-                Checks.areEqual(this.horizontalSpacing, that.horizontalSpacing) &&
-                Checks.areEqual(this.verticalSpacing, that.verticalSpacing);
+        return  Float.compare(this.posX, that.posX) == 0 &&
+                Float.compare(this.posY, that.posY) == 0 &&
+                Float.compare(this.width, that.width) == 0 &&
+                Float.compare(this.height, that.height) == 0 &&
+                Float.compare(this.horizontalSpacing, that.horizontalSpacing) == 0 &&
+                Float.compare(this.verticalSpacing, that.verticalSpacing) == 0;
     }
 
     @Override
