@@ -1,6 +1,6 @@
 package certs;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -25,11 +25,11 @@ public final class IssuerCertificateIndex implements CertificateIndex {
      * and first-seen order is kept, so earlier certificates are tried first.
      */
     public IssuerCertificateIndex(X509Certificate... caCertificates) {
-        Checks.checkParameterNotNull("caCerts", caCertificates);
+        Intrinsics.checkNotNullParameter(caCertificates, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate caCertificate : caCertificates) {
             X500Principal subjectX500Principal = caCertificate.getSubjectX500Principal();
-            Checks.checkValueNotNull("caCert.subjectX500Principal", subjectX500Principal);
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object obj = linkedHashMap.get(subjectX500Principal);
             if (obj == null) {
                 obj = new LinkedHashSet();
@@ -70,7 +70,7 @@ public final class IssuerCertificateIndex implements CertificateIndex {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof IssuerCertificateIndex) && Checks.areEqual(((IssuerCertificateIndex) obj).certificatesByIssuer, this.certificatesByIssuer));
+        return obj == this || ((obj instanceof IssuerCertificateIndex) && Intrinsics.areEqual(((IssuerCertificateIndex) obj).certificatesByIssuer, this.certificatesByIssuer));
     }
 
     @Override

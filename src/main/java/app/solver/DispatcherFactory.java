@@ -13,7 +13,7 @@ import dispatchers.DirectSender;
 import dispatchers.QueuedDispatcher;
 import dispatchers.QueuedSender;
 import queue.RequestQueue;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatcherFactory {
     public final Object logger;
@@ -37,7 +37,7 @@ public final class DispatcherFactory {
                 }
             }
 
-            Checks.checkNotNull(cached);
+            Intrinsics.checkNotNull(cached);
             dispatcher = cached;
         } else {
             dispatcher = this.createDispatcher();
@@ -51,12 +51,12 @@ public final class DispatcherFactory {
      * queue mode.
      */
     public DispatcherFactory(m0_2 logger, d4_2 apiClient, r3_2 requestQueueConfig, m0_2 backend) {
-        Checks.checkParameter("logger", logger);
-        Checks.checkParameter("apiClient", apiClient);
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.logger = logger;
         this.apiClient = apiClient;
-        Checks.checkNotNull(requestQueueConfig);
-        Checks.checkNotNull(backend);
+        Intrinsics.checkNotNull(requestQueueConfig);
+        Intrinsics.checkNotNull(backend);
         this.requestQueue = new RequestQueue(logger, requestQueueConfig, backend);
     }
 

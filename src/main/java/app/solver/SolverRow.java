@@ -2,9 +2,6 @@ package app.solver;
 
 import java.util.ArrayList;
 
-import builders.StringBuilders;
-import joins.BuilderJoin;
-import strings.StringConcat;
 
 /**
  * A row reads basicVariable = constant + sum of coefficient·variable; with no basic variable the
@@ -22,11 +19,11 @@ public class SolverRow implements LinearSystem.Row {
      */
     @Override
     public String toString() {
-        String text = StringConcat.concat(this.basicVariable == null ? "0" : "" +
-                this.basicVariable, " = ");
+        String text = (this.basicVariable == null ? "0" : "" +
+                this.basicVariable) + " = ";
         boolean hasTerms = false;
         if (this.constant != 0.0F) {
-            text = StringBuilders.startWith(text).append(this.constant).toString();
+            text = new StringBuilder(text).append(this.constant).toString();
             hasTerms = true;
         }
 
@@ -40,22 +37,22 @@ public class SolverRow implements LinearSystem.Row {
                     String name = variable.toString();
                     if (!hasTerms) {
                         if (amount < 0.0F) {
-                            text = StringBuilders.startWith(text).append("- ").toString();
+                            text = new StringBuilder(text).append("- ").toString();
                             amount *= -1.0F;
                         }
                     } else if (amount > 0.0F) {
-                        text = StringBuilders.startWith(text).append(" + ").toString();
+                        text = new StringBuilder(text).append(" + ").toString();
                     } else {
-                        text = StringBuilders.startWith(text).append(" - ").toString();
+                        text = new StringBuilder(text).append(" - ").toString();
                         amount *= -1.0F;
                     }
 
                     if (amount == 1.0F) {
-                        text = BuilderJoin.appendAll(new StringBuilder(),
-                                text, name);
+                        text = new StringBuilder()
+                                .append(text).append(name).toString();
                     } else {
-                        text = BuilderJoin.appendAll(new StringBuilder().append(text)
-                                .append(amount), " ", name);
+                        text = new StringBuilder().append(text)
+                                .append(amount).append(" ").append(name).toString();
                     }
 
                     hasTerms = true;
@@ -64,7 +61,7 @@ public class SolverRow implements LinearSystem.Row {
         }
 
         if (!hasTerms) {
-            text = StringConcat.concat(text, "0.0");
+            text = text + "0.0";
         }
 
         return text;

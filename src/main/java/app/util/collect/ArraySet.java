@@ -1,7 +1,5 @@
 package app.util.collect;
 
-import i9.v_2;
-
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -252,7 +250,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         if (currentSize == 0) {
             return -1;
         }
-        int found = v_2.f(currentSize, hash, this.hashes);
+        int found = BinarySearch.find(currentSize, hash, this.hashes);
         // If the slot found does not hold the key, the run of equal hashes is scanned forward and
         // then backward.
         if (found < 0 || key.equals(this.array[found])) {
@@ -280,7 +278,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         if (currentSize == 0) {
             return -1;
         }
-        int found = v_2.f(currentSize, 0, this.hashes);
+        int found = BinarySearch.find(currentSize, 0, this.hashes);
         if (found < 0 || this.array[found] == null) {
             return found;
         }

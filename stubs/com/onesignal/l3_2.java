@@ -1,0 +1,5 @@
+// Stands in for the OneSignal SDK's API client interface.
+package com.onesignal;
+
+public interface l3_2 {
+}
