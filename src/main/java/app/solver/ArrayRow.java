@@ -2,7 +2,6 @@ package app.solver;
 
 import java.util.Arrays;
 
-
 /**
  * Коэффициенты строки в виде связного списка на массивах
  */

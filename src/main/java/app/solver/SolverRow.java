@@ -2,7 +2,6 @@ package app.solver;
 
 import java.util.ArrayList;
 
-
 /**
  * A row reads basicVariable = constant + sum of coefficient·variable; with no basic variable the
  * left side is 0.
