@@ -25,7 +25,7 @@ import provider.Provider;
 
 import reflect.InstantiationFailedException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.EntryImpl;
 import scheduler.SchedulerSettings;
@@ -243,7 +243,7 @@ public final class Wrapper implements Factory, ClientCallbacks, LanguageProvider
     }
 
     private void initPool(TimeUnit unit) {
-        Checks.checkNotNull("timeUnit", unit);
+        Intrinsics.checkNotNullParameter(unit, "timeUnit");
         IdlePool pool = new IdlePool(TaskRunner.INSTANCE, unit);
         value = pool;
     }

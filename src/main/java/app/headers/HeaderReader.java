@@ -4,9 +4,9 @@ import http.Headers;
 
 import net.Source;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.TextBase;
+import kotlin.text.StringsKt;
 
 import java.io.EOFException;
 
@@ -40,18 +40,18 @@ public final class HeaderReader {
 
             // The search starts at index 1, so a leading colon is never taken as the separator;
             // such lines go to the branch below.
-            var colonIndex = TextBase.indexOf(line, ':', 1, false, 4);
+            var colonIndex = StringsKt.indexOf(line, ':', 1, false);
             if (colonIndex != -1) {
                 var substring = line.substring(0, colonIndex);
-                Checks.checkExpressionNotNull("(this as java.lang.Strin…ing(startIndex, endIndex)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 var substring2 = line.substring(colonIndex + 1);
-                Checks.checkExpressionNotNull("(this as java.lang.String).substring(startIndex)", substring2);
+                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
                 headers.add(substring, substring2);
             } else if (line.charAt(0) == ':') {
                 // A line starting with ':' is added with an empty name and the rest of the line as
                 // its value.
                 line = line.substring(1);
-                Checks.checkExpressionNotNull("(this as java.lang.String).substring(startIndex)", line);
+                Intrinsics.checkNotNullExpressionValue(line, "(this as java.lang.String).substring(startIndex)");
                 headers.add("", line);
             } else
                 headers.add("", line);

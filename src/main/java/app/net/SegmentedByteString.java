@@ -1,8 +1,8 @@
 package app.net;
 
 import bytes.SegmentLookup;
-import collections.ArrayUtils;
-import lang.Checks;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable sequence of bytes.
@@ -54,7 +54,7 @@ public final class SegmentedByteString extends ByteString {
             int end = directory[i];
             byte[] segment = segments[i];
             int size = end - k;
-            ArrayUtils.copyInto(k, segmentOffset, (segmentOffset + size), segment, result);
+            ArraysKt.copyInto(segment, result, k, segmentOffset, (segmentOffset + size));
             k += size;
         }
         return result;
@@ -105,7 +105,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public void write(Buffer buffer, int size) {
-        Checks.checkNotNullParameter("buffer", buffer);
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
 
         int len = (0 + size);
         int r = SegmentLookup.segment(this, 0);
@@ -124,7 +124,7 @@ public final class SegmentedByteString extends ByteString {
 
             } else {
                 Segment s = tail.prev;
-                Checks.checkNotNull(s);
+                Intrinsics.checkNotNull(s);
                 s.push(segment);
             }
 
@@ -132,12 +132,12 @@ public final class SegmentedByteString extends ByteString {
             r++;
         }
 
-        buffer.size += size();
+        buffer.size += size;
     }
 
     @Override
     public boolean rangeEquals(ByteString other, int byteCount) {
-        Checks.checkNotNullParameter("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         if (size() - byteCount < 0) {
             return false;
         }
@@ -167,7 +167,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public boolean rangeEquals(int offset, int otherOffset, int byteCount, byte[] other) {
-        Checks.checkNotNullParameter("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         if (offset < 0 || offset > size() - byteCount
                 || otherOffset < 0 || otherOffset > other.length - byteCount) {
             return false;

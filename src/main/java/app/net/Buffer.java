@@ -1,0 +1,7 @@
+package app.net;
+
+/** Bytes held in a circular list of segments. */
+public final class Buffer {
+    public Segment head;
+    public long size;
+}

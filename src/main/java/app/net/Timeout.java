@@ -1,0 +1,5 @@
+package app.net;
+
+/** The time limit of a sink. */
+public class Timeout {
+}

@@ -1,0 +1,5 @@
+package channels;
+
+/** A source of channels. */
+public interface ChannelSource {
+}

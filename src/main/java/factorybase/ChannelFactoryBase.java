@@ -1,0 +1,8 @@
+package factorybase;
+
+import channels.ChannelSource;
+
+/** Makes channel sources. */
+public abstract class ChannelFactoryBase {
+    public abstract ChannelSource create();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase transport runtime's event priorities.
+package priority;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
