@@ -5,25 +5,27 @@ import air.com.littlebigsnake.littlebigsnak.R;
 import air.com.littlebigsnake.littlebigsnak.util.network.RemoteConfig;
 
 import app.startup.LocalStore;
-import app.startup.StartupTask;
+import app.startup.OneSignalUtil;
 
-import app.text.TextBase;
+import kotlin.text.StringsKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.StringDecoder;
+import com.google.firebase.messaging.s_2;
 
-import common.Utils;
+import common.Tools;
+
+import kotlin.ResultKt;
 
 import config.ConfigJson;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import keys.StoreKey;
 
@@ -31,14 +33,15 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import org.json.JSONObject;
 
-import runtime.Checks;
-import runtime.Launcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$checkDataStore$1", f = "MainActivity.kt", l = {111, 114, 117, 127}, m = "invokeSuspend")
-public final class CheckDataStoreRoutine extends SuspendLambda implements Function2 {
+public final class CheckDataStoreRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity activity;
 
@@ -69,20 +72,20 @@ public final class CheckDataStoreRoutine extends SuspendLambda implements Functi
                         if (label != 2) {
                             if (label != 3) {
                                 if (label != 4) {
-                                    throw new IllegalStateException(StringDecoder.decode(-397716231525L));
+                                    throw new IllegalStateException(s_2.m(-397716231525L));
                                 }
-                                Utils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break startChecks;
                             }
-                            Utils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
-                        Utils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break readUrl;
                     }
-                    Utils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    Utils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     StoreKey.State stateKey = StoreKey.State.INSTANCE;
                     this.label = 1;
                     result = LocalStore.Entry.read(stateKey, this);
@@ -91,26 +94,26 @@ public final class CheckDataStoreRoutine extends SuspendLambda implements Functi
                     }
                 }
                 String state = (String) result;
-                if (!Checks.areEqual(state, StringDecoder.decode(-2579240293L))) {
-                    if (Checks.areEqual(state, StringDecoder.decode(-144313161061L))) {
-                        Utils.log(StringDecoder.decode(-161493030245L));
+                if (!Intrinsics.areEqual(state, s_2.m(-2579240293L))) {
+                    if (Intrinsics.areEqual(state, s_2.m(-144313161061L))) {
+                        Tools.log(s_2.m(-161493030245L));
                         MainActivity.orientationFlow.tryEmit(new Integer(R.id.gameFragment));
                         return Unit.INSTANCE;
                     }
-                    Utils.log(StringDecoder.decode(-277457147237L));
+                    Tools.log(s_2.m(-277457147237L));
                     // Load the remote settings; any failure hides the offer
                     try {
                         JSONObject object = ConfigJson.load();
                         RemoteConfig config = RemoteConfig.INSTANCE;
-                        config.setLinkerUrl(object.getString(StringDecoder.decode(-4009783727461L)));
-                        config.setOfferUrl(object.getString(StringDecoder.decode(-4052733400421L)));
-                        String displayOffer = object.getString(StringDecoder.decode(-4095683073381L));
-                        config.setDisplayOffer(TextBase.matches(displayOffer, StringDecoder.decode(-4327611307365L)));
-                        Utils.log(StringDecoder.decode(-4349086143845L) + config.getLinkerUrl() + StringDecoder.decode(-4701273462117L)
-                                + config.getOfferUrl() + StringDecoder.decode(-4885957055845L) + config.isDisplayOffer()
-                                + StringDecoder.decode(-5070640649573L));
+                        config.setLinkerUrl(object.getString(s_2.m(-4009783727461L)));
+                        config.setOfferUrl(object.getString(s_2.m(-4052733400421L)));
+                        String displayOffer = object.getString(s_2.m(-4095683073381L));
+                        config.setDisplayOffer(StringsKt.equals(displayOffer, s_2.m(-4327611307365L), true));
+                        Tools.log(s_2.m(-4349086143845L) + config.getLinkerUrl() + s_2.m(-4701273462117L)
+                                + config.getOfferUrl() + s_2.m(-4885957055845L) + config.isDisplayOffer()
+                                + s_2.m(-5070640649573L));
                     } catch (Exception e) {
-                        Utils.log(StringDecoder.decode(-5182309799269L) + e.getMessage());
+                        Tools.log(s_2.m(-5182309799269L) + e.getMessage());
                         RemoteConfig.INSTANCE.setDisplayOffer(Boolean.FALSE);
                     }
                     this.label = 4;
@@ -119,7 +122,7 @@ public final class CheckDataStoreRoutine extends SuspendLambda implements Functi
                     }
                     break startChecks;
                 }
-                Utils.log(StringDecoder.decode(-24054076773L));
+                Tools.log(s_2.m(-24054076773L));
                 StoreKey.Url urlKey = StoreKey.Url.INSTANCE;
                 this.label = 2;
                 result = LocalStore.Entry.read(urlKey, this);
@@ -131,18 +134,18 @@ public final class CheckDataStoreRoutine extends SuspendLambda implements Functi
             if (url != null) {
                 MainActivity.webViewUrl = url;
                 MainActivity.orientationFlow.tryEmit(new Integer(R.id.webViewFragment));
-                StartupTask task = StartupTask.INSTANCE;
+                OneSignalUtil task = OneSignalUtil.INSTANCE;
                 this.label = 3;
-                if (task.run(this) == suspended) {
+                if (task.initialize(this) == suspended) {
                     return suspended;
                 }
             }
             return Unit.INSTANCE;
         }
-        Launcher.launch(activity.scope, CoroutineDispatchers.ioDispatcher, new CheckingRoutine(null), 2);
-        DefaultScheduler dispatcher = CoroutineDispatchers.defaultDispatcher;
+        BuildersKt.launch(activity.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckingRoutine(null));
+        DefaultScheduler dispatcher = DefaultScheduler.INSTANCE;
         CheckingOfferRoutine routine = new CheckingOfferRoutine(null);
-        Launcher.launch(activity.scope, dispatcher, routine, 2);
+        BuildersKt.launch(activity.scope, dispatcher, CoroutineStart.DEFAULT, routine);
         return Unit.INSTANCE;
     }
 }

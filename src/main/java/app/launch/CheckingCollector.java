@@ -2,13 +2,15 @@ package app.launch;
 
 import app.startup.AttributionState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.StringDecoder;
+import com.google.firebase.messaging.s_2;
 
-import common.Utils;
+import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -18,9 +20,9 @@ public final class CheckingCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         String offerUrl = (String) value;
-        Utils.log(StringDecoder.decode(-603874661733L) + offerUrl);
+        Tools.log(s_2.m(-603874661733L) + offerUrl);
         if (offerUrl != null) {
-            AttributionState.pendingFlow.tryEmit(StringDecoder.decode(-694068974949L));
+            AttributionState.pendingFlow.tryEmit(s_2.m(-694068974949L));
         }
         return Unit.INSTANCE;
     }

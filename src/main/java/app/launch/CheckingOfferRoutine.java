@@ -2,27 +2,29 @@ package app.launch;
 
 import app.startup.AttributionState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.StringDecoder;
+import com.google.firebase.messaging.s_2;
 
-import common.Utils;
+import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
 
-import errors.NothingValueException;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.KotlinNothingValueException;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$checking$2", f = "MainActivity.kt", l = 177, m = "invokeSuspend")
-public final class CheckingOfferRoutine extends SuspendLambda implements Function2 {
+public final class CheckingOfferRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public CheckingOfferRoutine(Continuation<? super CheckingOfferRoutine> continuation) {
@@ -46,13 +48,13 @@ public final class CheckingOfferRoutine extends SuspendLambda implements Functio
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringDecoder.decode(-1973969229157L));
+                throw new IllegalStateException(s_2.m(-1973969229157L));
             }
-            Utils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Collecting never completes normally
-            throw new NothingValueException();
+            throw new KotlinNothingValueException();
         }
-        Utils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedFlowImpl pendingFlow = AttributionState.pendingFlow;
         OfferCollector collector = OfferCollector.INSTANCE;
         this.label = 1;

@@ -2,27 +2,29 @@ package app.launch;
 
 import app.startup.AttributionState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.StringDecoder;
+import com.google.firebase.messaging.s_2;
 
-import common.Utils;
+import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
 
-import errors.NothingValueException;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.KotlinNothingValueException;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$checking$1", f = "MainActivity.kt", l = 170, m = "invokeSuspend")
-public final class CheckingRoutine extends SuspendLambda implements Function2 {
+public final class CheckingRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public CheckingRoutine(Continuation<? super CheckingRoutine> continuation) {
@@ -46,17 +48,17 @@ public final class CheckingRoutine extends SuspendLambda implements Function2 {
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringDecoder.decode(-711248844133L));
+                throw new IllegalStateException(s_2.m(-711248844133L));
             }
-            Utils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Collecting never completes normally
-            throw new NothingValueException();
+            throw new KotlinNothingValueException();
         }
-        Utils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedFlowImpl offerUrlFlow = AttributionState.offerUrlFlow;
         CheckingCollector collector = CheckingCollector.INSTANCE;
         this.label = 1;
-        SharedFlowImpl.collect$suspendImpl(offerUrlFlow, collector, this);
+        offerUrlFlow.collect(collector, this);
         return suspended;
     }
 }

@@ -2,14 +2,14 @@ package app.launch;
 
 import air.com.littlebigsnake.littlebigsnak.MainActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity", f = "MainActivity.kt", l = {139, 143}, m = "initServices")
 public final class InitServicesContinuation extends ContinuationImpl {
-    public MainActivity savedActivity;
+    public MainActivity owner;
     public Object result;
     public int label;
     public final MainActivity activity;

@@ -1,18 +1,20 @@
 package app.launch;
 
-import base.Unit;
+import kotlin.Unit;
 
-import common.Utils;
+import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$initServices$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitServicesLambda extends SuspendLambda implements Function2 {
+public final class InitServicesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $text;
 
     public InitServicesLambda(String text, Continuation<? super InitServicesLambda> continuation) {
@@ -32,7 +34,7 @@ public final class InitServicesLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Utils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String text = this.$text;
         return text;
     }

@@ -7,27 +7,29 @@ import air.com.littlebigsnake.littlebigsnak.util.network.RemoteConfig;
 import app.startup.AttributionState;
 import app.startup.LocalStore;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.StringDecoder;
+import com.google.firebase.messaging.s_2;
 
-import common.Utils;
+import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
 
-import flows.FlowUtils;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import keys.StoreKey;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 public final class OfferCollector<T> implements FlowCollector {
     public static final OfferCollector INSTANCE = new OfferCollector<>();
@@ -78,24 +80,24 @@ public final class OfferCollector<T> implements FlowCollector {
                             if (label != 2) {
                                 if (label != 3) {
                                     if (label != 4) {
-                                        throw new IllegalStateException(StringDecoder.decode(-1767810798949L));
+                                        throw new IllegalStateException(s_2.m(-1767810798949L));
                                     }
-                                    Utils.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break openGame;
                                 }
                                 companion = emitContinuation.companion;
-                                Utils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break openWebView;
                             }
-                            Utils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break storeUrl;
                         }
-                        Utils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        Utils.throwOnFailure(result);
-                        if (!Checks.areEqual(value, StringDecoder.decode(-1574537270629L))
-                                || !Checks.areEqual(RemoteConfig.INSTANCE.isDisplayOffer(), Boolean.TRUE)) {
-                            Utils.log(StringDecoder.decode(-1711976224101L));
+                        ResultKt.throwOnFailure(result);
+                        if (!Intrinsics.areEqual(value, s_2.m(-1574537270629L))
+                                || !Intrinsics.areEqual(RemoteConfig.INSTANCE.isDisplayOffer(), Boolean.TRUE)) {
+                            Tools.log(s_2.m(-1711976224101L));
                             LocalStore.Entry stateKey = StoreKey.State.INSTANCE;
                             OfferFallbackLambda fallback = new OfferFallbackLambda(null);
                             emitContinuation.label = 4;
@@ -104,7 +106,7 @@ public final class OfferCollector<T> implements FlowCollector {
                             }
                             break openGame;
                         }
-                        Utils.log(StringDecoder.decode(-1591717139813L));
+                        Tools.log(s_2.m(-1591717139813L));
                         LocalStore.Entry stateKey = StoreKey.State.INSTANCE;
                         OfferUrlLambda offerState = new OfferUrlLambda(null);
                         emitContinuation.label = 1;
@@ -123,16 +125,16 @@ public final class OfferCollector<T> implements FlowCollector {
                 SharedFlowImpl offerUrlFlow = AttributionState.offerUrlFlow;
                 emitContinuation.companion = companion;
                 emitContinuation.label = 3;
-                result = FlowUtils.first(offerUrlFlow, emitContinuation);
+                result = FlowKt.first(offerUrlFlow, emitContinuation);
                 if (result == suspended) {
                     return suspended;
                 }
             }
-            Checks.checkNotNull(result);
+            Intrinsics.checkNotNull(result);
             String offerUrl = (String) result;
             MainActivity.webViewUrl = offerUrl;
-            String message = StringDecoder.decode(-1651846681957L);
-            Utils.log(message + MainActivity.webViewUrl);
+            String message = s_2.m(-1651846681957L);
+            Tools.log(message + MainActivity.webViewUrl);
             destinationFlow = MainActivity.orientationFlow;
             destination = new Integer(R.id.webViewFragment);
             destinationFlow.tryEmit(destination);

@@ -1,20 +1,22 @@
 package app.launch;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.StringDecoder;
+import com.google.firebase.messaging.s_2;
 
-import common.Utils;
+import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$checking$2$1$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class OfferFallbackLambda extends SuspendLambda implements Function2 {
+public final class OfferFallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public OfferFallbackLambda(Continuation<? super OfferFallbackLambda> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -31,7 +33,7 @@ public final class OfferFallbackLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Utils.throwOnFailure(result);
-        return StringDecoder.decode(-1351198971237L);
+        ResultKt.throwOnFailure(result);
+        return s_2.m(-1351198971237L);
     }
 }

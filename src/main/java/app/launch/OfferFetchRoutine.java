@@ -2,29 +2,31 @@ package app.launch;
 
 import app.startup.AttributionState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.StringDecoder;
+import com.google.firebase.messaging.s_2;
 
-import common.Utils;
+import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
 
-import flows.FlowUtils;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$checking$2$1$2", f = "MainActivity.kt", l = 182, m = "invokeSuspend")
-public final class OfferFetchRoutine extends SuspendLambda implements Function2 {
+public final class OfferFetchRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public OfferFetchRoutine(Continuation<? super OfferFetchRoutine> continuation) {
@@ -47,19 +49,19 @@ public final class OfferFetchRoutine extends SuspendLambda implements Function2 
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringDecoder.decode(-1145040541029L));
+                throw new IllegalStateException(s_2.m(-1145040541029L));
             }
-            Utils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            Utils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             SharedFlowImpl offerUrlFlow = AttributionState.offerUrlFlow;
             this.label = 1;
-            result = FlowUtils.first(offerUrlFlow, this);
+            result = FlowKt.first(offerUrlFlow, this);
             if (result == suspended) {
                 return suspended;
             }
         }
-        Checks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

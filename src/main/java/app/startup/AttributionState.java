@@ -1,6 +1,6 @@
 package app.startup;
 
-import runtime.Flows;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.LinkedHashMap;
 
@@ -16,13 +16,13 @@ public final class AttributionState {
     public static String authority;
     public static boolean usingDefaults;
     public static final LinkedHashMap<String, String> params;
-    public static final kotlinx.coroutines.flow.k_2 offerUrlFlow;
-    public static final kotlinx.coroutines.flow.k_2 pendingFlow;
+    public static final kotlinx.coroutines.flow.SharedFlowImpl offerUrlFlow;
+    public static final kotlinx.coroutines.flow.SharedFlowImpl pendingFlow;
 
     static {
         // Insertion order is kept so the query lists keys in the order they were first put.
         params = new LinkedHashMap<>();
-        offerUrlFlow = Flows.create();
-        pendingFlow = Flows.create();
+        offerUrlFlow = new kotlinx.coroutines.flow.SharedFlowImpl(1, 1, BufferOverflow.DROP_OLDEST);
+        pendingFlow = new kotlinx.coroutines.flow.SharedFlowImpl(1, 1, BufferOverflow.DROP_OLDEST);
     }
 }

@@ -4,15 +4,15 @@ import air.com.littlebigsnake.littlebigsnak.util.network.RemoteConfig;
 
 import com.google.firebase.messaging.s_2;
 
-import collections.IntIterator;
-import common.AppUtils;
-import functions.Function0;
-import lang.Unit;
+import kotlin.collections.IntIterator;
+import common.Tools;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import range.IntRange;
-import runtime.Checks;
-import runtime.Lambda;
-import strings.StringUtil;
-import app.text.TextBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,17 +28,17 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppUtils.log(s_2.m(-5298273916261L) + this.conversionData + s_2.m(-5792195155301L));
+        Tools.log(s_2.m(-5298273916261L) + this.conversionData + s_2.m(-5792195155301L));
         String source;
         String separator;
         // The key must be present, its value non-null and different from a fixed string. Only then
         // is that value split into t1, t2, ...
         if (this.conversionData.containsKey(s_2.m(-5869504566629L)) && this.conversionData.get(s_2.m(-5908159272293L)) != null
-                && !Checks.areEqual(this.conversionData.get(s_2.m(-5946813977957L)), s_2.m(-5985468683621L))) {
+                && !Intrinsics.areEqual(this.conversionData.get(s_2.m(-5946813977957L)), s_2.m(-5985468683621L))) {
             // String.valueOf lets a value that is not a String be split through its toString.
             source = String.valueOf(this.conversionData.get(s_2.m(-6006943520101L)));
             separator = s_2.m(-6045598225765L);
-            List parts = TextBase.split(source, new String[]{separator}, 0, 6);
+            List parts = StringsKt.split(source, new String[]{separator}, false, 0);
             String[] params = (String[]) parts.toArray(new String[0]);
             OfferAttribution.storeParams(params);
         } else {
@@ -49,7 +49,7 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
                 AttributionState.usingDefaults = true;
                 source = AttributionState.authority;
                 separator = s_2.m(-6526634562917L);
-                List parts = TextBase.split(source, new String[]{separator}, 0, 6);
+                List parts = StringsKt.split(source, new String[]{separator}, false, 0);
                 OfferAttribution.storeParams((String[]) parts.toArray(new String[0]));
             } else {
                 IntRange indices = new IntRange(1, 5);
@@ -58,7 +58,7 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
 
                 while (iterator.hasNext()) {
                     int index = ((IntIterator) iterator).nextInt();
-                    String key = StringUtil.concat("t", index);
+                    String key = "t" + index;
                     String value = s_2.m(-7007670900069L);
                     AttributionState.params.put(key, value);
                 }
@@ -68,7 +68,7 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
         // mediaSource changes only under the same three-part check. Otherwise it keeps whatever
         // value it already had.
         if (this.conversionData.containsKey(s_2.m(-7042030638437L)) && this.conversionData.get(s_2.m(-7093570245989L)) != null
-                && !Checks.areEqual(this.conversionData.get(s_2.m(-7145109853541L)), s_2.m(-7196649461093L))) {
+                && !Intrinsics.areEqual(this.conversionData.get(s_2.m(-7145109853541L)), s_2.m(-7196649461093L))) {
             String appsFlyerId = AttributionState.appsFlyerId;
             AttributionState.mediaSource = String.valueOf(this.conversionData.get(s_2.m(-7218124297573L)));
         }
@@ -81,7 +81,7 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
             AttributionState.params.put(s_2.m(-7428577695077L), s_2.m(-7475822335333L));
         }
 
-        AppUtils.log(s_2.m(-7510182073701L) + AttributionState.params);
+        Tools.log(s_2.m(-7510182073701L) + AttributionState.params);
         String url = s_2.m(-7656210961765L);
         Iterator<String> keys = AttributionState.params.keySet().iterator();
         while (keys.hasNext()) {
@@ -90,7 +90,7 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
             url = url + key + "=" + value + "&";
         }
 
-        AppUtils.log(s_2.m(-7664800896357L) + url);
+        Tools.log(s_2.m(-7664800896357L) + url);
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         StringBuilder urlBuilder = new StringBuilder();
         // A null field appends as the text "null", because StringBuilder writes null that way.
@@ -109,16 +109,16 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
                 .append(AttributionState.usingDefaults)
                 .append(s_2.m(-8261801350501L));
         remoteConfig.setOfferUrl(urlBuilder.toString());
-        AppUtils.log(s_2.m(-8304751023461L) + remoteConfig.getOfferUrl());
+        Tools.log(s_2.m(-8304751023461L) + remoteConfig.getOfferUrl());
 
         String offerUrl = remoteConfig.getOfferUrl();
         // The same publish rule as loadOffer: a marker-free URL emits null.
-        if (offerUrl != null && TextBase.contains(offerUrl, s_2.m(-8403535271269L)) && url.length() > 0) {
-            kotlinx.coroutines.flow.k_2 offerUrlFlow = AttributionState.offerUrlFlow;
+        if (offerUrl != null && StringsKt.contains(offerUrl, s_2.m(-8403535271269L), false) && url.length() > 0) {
+            kotlinx.coroutines.flow.SharedFlowImpl offerUrlFlow = AttributionState.offerUrlFlow;
             String currentUrl = remoteConfig.getOfferUrl();
-            offerUrlFlow.o(currentUrl);
+            offerUrlFlow.tryEmit(currentUrl);
         } else {
-            AttributionState.offerUrlFlow.o(null);
+            AttributionState.offerUrlFlow.tryEmit(null);
         }
         return Unit.INSTANCE;
     }

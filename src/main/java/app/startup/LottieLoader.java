@@ -1,20 +1,21 @@
 package app.startup;
 
-import binding.LoaderBinding;
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
-import scopes.Scopes;
+import databinding.MainBinding;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each loader owns the scope that ShowNotNetworkJob launches its HideLoaderJob into.
  */
 public final class LottieLoader {
-    public final LoaderBinding binding;
+    public final MainBinding binding;
     public final CoroutineScope scope;
 
-    public LottieLoader(LoaderBinding binding) {
+    public LottieLoader(MainBinding binding) {
         this.binding = binding;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.DEFAULT;
-        this.scope = Scopes.create(kotlinx.coroutines.internal.k_2.a);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 }

@@ -9,7 +9,8 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.messaging.s_2;
 
 import applinks.AppLinkResult;
-import common.AppUtils;
+import common.Tools;
+import kotlin.ResultKt;
 import components.ComponentContainer;
 import components.ComponentFactory;
 import encoding.Encoding;
@@ -91,7 +92,7 @@ public final class MultiTaskAdapter implements AppLinkResult.Callback, EventStor
             // String.valueOf(null) yields the text "null". A missing uri or authority therefore
             // stores "null", and loadOffer treats that as a non-empty authority.
             AttributionState.authority = String.valueOf(uri != null ? uri.getAuthority() : null);
-            AppUtils.log(s_2.m(-13222488577381L) + AttributionState.authority);
+            Tools.log(s_2.m(-13222488577381L) + AttributionState.authority);
         }
     }
 

@@ -6,11 +6,11 @@ import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 import com.google.firebase.messaging.s_2;
 
-import collections.IntIterator;
-import common.AppUtils;
+import kotlin.collections.IntIterator;
+import common.Tools;
+import kotlin.ResultKt;
 import range.IntRange;
-import strings.StringUtil;
-import app.text.TextBase;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class OfferAttribution {
             // This static flag is never reset here, so once set it stays true for every later URL.
             AttributionState.usingDefaults = true;
             String str = AttributionState.authority;
-            List list = TextBase.split(str, new String[]{s_2.m(-10185946699109L)}, 0, 6);
+            List list = StringsKt.split(str, new String[]{s_2.m(-10185946699109L)}, false, 0);
             storeParams((String[]) list.toArray(new String[0]));
         } else {
             // without an authority, t1..t5 get a fixed value
@@ -53,7 +53,7 @@ public final class OfferAttribution {
             while (iterator.hasNext()) {
                 int index = ((IntIterator) iterator).nextInt();
                 AttributionState.params.put(
-                        StringUtil.concat("t", index),
+                        "t" + index,
                         s_2.m(-10666983036261L));
             }
         }
@@ -93,16 +93,16 @@ public final class OfferAttribution {
                 .append(AttributionState.usingDefaults)
                 .append(s_2.m(-11190969046373L));
         remoteConfig.setOfferUrl(urlBuilder.toString());
-        AppUtils.log(s_2.m(-11229623752037L) + remoteConfig.getOfferUrl());
+        Tools.log(s_2.m(-11229623752037L) + remoteConfig.getOfferUrl());
         String offerUrl = remoteConfig.getOfferUrl();
         // url is never empty at this point, because the entry put above always adds one pair.
         // Without the marker, null is emitted so observers still receive a result.
-        if (offerUrl != null && TextBase.contains(offerUrl, s_2.m(-11328407999845L)) && url.length() > 0) {
-            kotlinx.coroutines.flow.k_2 offerUrlFlow = AttributionState.offerUrlFlow;
+        if (offerUrl != null && StringsKt.contains(offerUrl, s_2.m(-11328407999845L), false) && url.length() > 0) {
+            kotlinx.coroutines.flow.SharedFlowImpl offerUrlFlow = AttributionState.offerUrlFlow;
             String currentUrl = remoteConfig.getOfferUrl();
-            offerUrlFlow.o(currentUrl);
+            offerUrlFlow.tryEmit(currentUrl);
         } else {
-            AttributionState.offerUrlFlow.o(null);
+            AttributionState.offerUrlFlow.tryEmit(null);
         }
     }
 
@@ -129,12 +129,12 @@ public final class OfferAttribution {
         requestListener = new AppsFlyerRequestListener() {
             @Override
             public final void onSuccess() {
-                AppUtils.log(s_2.m(-9253938795877L));
+                Tools.log(s_2.m(-9253938795877L));
             }
 
             @Override
             public final void onError(int errorCode, String errorDesc) {
-                AppUtils.log(s_2.m(-9451507291493L) + errorCode + s_2.m(-9971198334309L) + errorDesc + s_2.m(-10130112124261L));
+                Tools.log(s_2.m(-9451507291493L) + errorCode + s_2.m(-9971198334309L) + errorDesc + s_2.m(-10130112124261L));
                 loadOffer(OfferAttribution.INSTANCE);
             }
         };
@@ -148,18 +148,18 @@ public final class OfferAttribution {
 
             @Override
             public final void onConversionDataFail(String error) {
-                AppUtils.log(s_2.m(-8545269192037L).concat(error));
+                Tools.log(s_2.m(-8545269192037L).concat(error));
                 conversionFailChannel.f(RetryOnConversionFailure.INSTANCE);
             }
 
             @Override
             public final void onAppOpenAttribution(Map attributionData) {
-                AppUtils.log(s_2.m(-8798672262501L));
+                Tools.log(s_2.m(-8798672262501L));
             }
 
             @Override
             public final void onAttributionFailure(String error) {
-                AppUtils.log(s_2.m(-9077845136741L).concat(error));
+                Tools.log(s_2.m(-9077845136741L).concat(error));
                 attributionFailChannel.f(RetryOnAttributionFailure.INSTANCE);
             }
         };

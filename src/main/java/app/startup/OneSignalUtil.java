@@ -3,13 +3,14 @@ package app.startup;
 import com.google.firebase.messaging.s_2;
 import com.onesignal.g3_2;
 
-import common.AppUtils;
-import coroutines.Continuation;
+import common.Tools;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import identity.IdSources;
-import intrinsics.CoroutineState;
-import lang.Unit;
-import runtime.AppScope;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import runtime.Support;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tasks.TaskAwait;
 
 public final class OneSignalUtil {
@@ -57,14 +58,14 @@ public final class OneSignalUtil {
         }
 
         Object result = continuation.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (continuation.label) {
             case 0:
-                AppUtils.throwOnFailure(result);
-                AppUtils.log(s_2.m(-13995582690661L));
+                ResultKt.throwOnFailure(result);
+                Tools.log(s_2.m(-13995582690661L));
                 g3_2.g = 7;
                 g3_2.f = 1;
-                g3_2.y(AppScope.context());
+                g3_2.y(Support.getContext());
                 g3_2.P(s_2.m(-14085777003877L));
                 IdSources.Default source = IdSources.Default.INSTANCE;
                 // The label is set before awaiting, so a resumption enters case 1.
@@ -76,7 +77,7 @@ public final class OneSignalUtil {
                 }
                 break;
             case 1:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
 
             default:
@@ -86,7 +87,7 @@ public final class OneSignalUtil {
 
         // The awaited value is taken as a String, so a value of any other type fails this cast.
         String id = (String) result;
-        AppUtils.log(s_2.m(-14244690793829L).concat(id));
+        Tools.log(s_2.m(-14244690793829L).concat(id));
         g3_2.Q(id, null);
         g3_2.G(new OneSignalPermissionObserver());
         return Unit.INSTANCE;

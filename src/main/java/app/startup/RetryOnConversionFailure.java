@@ -1,8 +1,8 @@
 package app.startup;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Queued after a conversion-data failure; rebuilds the offer URL through loadOffer without

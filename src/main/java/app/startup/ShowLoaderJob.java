@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.AppUtils;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import lang.Unit;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import common.Tools;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "air.com.littlebigsnake.littlebigsnak.util.Lottie$showLoader$1",
@@ -18,18 +19,18 @@ import suspending.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowLoaderJob extends SuspendLambda implements Function2 {
+public final class ShowLoaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Rethrows a failure passed in. e() is called only when the view goes from not visible to
     // visible, never on an already visible view.
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LottieAnimationView loaderView = (LottieAnimationView) this.loader.binding.loaderView;
         boolean visible = loaderView.getVisibility() == View.VISIBLE;
         if (!visible) {
             loaderView.setVisibility(View.VISIBLE);
-            loaderView.e();
+            loaderView.playAnimation();
         }
 
         return Unit.INSTANCE;

@@ -4,14 +4,17 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.AppUtils;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import lang.Unit;
-import runtime.AppScope;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import common.Tools;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "air.com.littlebigsnake.littlebigsnak.util.Lottie$showNotNetwork$1",
@@ -19,13 +22,13 @@ import suspending.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowNotNetworkJob extends SuspendLambda implements Function2 {
+public final class ShowNotNetworkJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Rethrows a failure passed in. Everything below runs only when the no-network view is not
     // already visible, so a repeat run does nothing.
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LottieLoader loader = this.loader;
         LottieAnimationView noNetworkView = (LottieAnimationView) loader.binding.noNetworkView;
         boolean visible = noNetworkView.getVisibility() == View.VISIBLE;
@@ -33,9 +36,9 @@ public final class ShowNotNetworkJob extends SuspendLambda implements Function2 
             // the loader is hidden before the no-network animation is shown
             HideLoaderJob hideLoaderJob = new HideLoaderJob(loader, null);
             // Launched into the loader's own scope rather than run inline.
-            AppScope.launch(loader.scope, null, hideLoaderJob, 3);
+            BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideLoaderJob);
             noNetworkView.setVisibility(View.VISIBLE);
-            noNetworkView.e();
+            noNetworkView.playAnimation();
         }
 
         return Unit.INSTANCE;

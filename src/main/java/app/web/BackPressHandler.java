@@ -21,7 +21,7 @@ public final class BackPressHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-        Intrinsics.d(s_2.m(-16207490848101L), callback);
+        Intrinsics.checkNotNullParameter(callback, s_2.m(-16207490848101L));
         WebViewFragment webViewFragment = this.fragment;
         if (webViewFragment.getWebView().canGoBack()) {
             webViewFragment.getWebView().goBack();

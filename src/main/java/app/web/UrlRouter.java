@@ -15,13 +15,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
-import app.launch.StringConcat;
-
 import com.google.firebase.messaging.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Routes WebView link clicks. The first matching check wins. Returning true means the WebView does
@@ -34,35 +32,35 @@ public final class UrlRouter extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         Context context;
-        Intrinsics.d(s_2.m(-14738612032869L), url);
+        Intrinsics.checkNotNullParameter(url, s_2.m(-14738612032869L));
         Intent intent7;
-        if (h_2.C(url, s_2.m(-14755791902053L), false)) {
+        if (StringsKt.startsWith(url, s_2.m(-14755791902053L), false)) {
             this.intent = new Intent(s_2.m(-14785856673125L));
             this.intent.setType(s_2.m(-14931885561189L));
             Intent intent1 = this.intent;
             if (intent1 == null) {
-                Intrinsics.i(s_2.m(-14979130201445L));
+                Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-14979130201445L));
                 throw null;
             }
-            intent1.putExtra(s_2.m(-15009194972517L), h_2.A(url, s_2.m(-15125159089509L), s_2.m(-15159518827877L)));
+            intent1.putExtra(s_2.m(-15009194972517L), StringsKt.replace(url, s_2.m(-15125159089509L), s_2.m(-15159518827877L), false));
             Intent intent2 = this.intent;
             if (intent2 == null) {
-                Intrinsics.i(s_2.m(-15163813795173L));
+                Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-15163813795173L));
                 throw null;
             }
             // This branch and the next one start their intent through the stored context at the
             // end of the method, not through the view's context.
             intent7 = Intent.createChooser(intent2, s_2.m(-15193878566245L));
-        } else if (h_2.C(url, s_2.m(-15241123206501L), false)) {
+        } else if (StringsKt.startsWith(url, s_2.m(-15241123206501L), false)) {
             this.intent = new Intent(s_2.m(-15262598042981L));
             this.intent.setData(Uri.parse(url));
             intent7 = this.intent;
             if (intent7 == null) {
-                Intrinsics.i(s_2.m(-15408626931045L));
+                Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-15408626931045L));
                 throw null;
             }
         } else {
-            if (h_2.C(url, s_2.m(-15438691702117L), false)) {
+            if (StringsKt.startsWith(url, s_2.m(-15438691702117L), false)) {
                 this.intent = new Intent(s_2.m(-15511706146149L), Uri.parse(url));
                 Uri data = this.intent.getData();
                 if (data != null) {
@@ -79,13 +77,13 @@ public final class UrlRouter extends WebViewClient {
                 }
                 Intent intent4 = this.intent;
                 if (intent4 == null) {
-                    Intrinsics.i(s_2.m(-15657735034213L));
+                    Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-15657735034213L));
                     throw null;
                 }
                 context.startActivity(intent4);
                 return true;
             }
-            if (h_2.C(url, s_2.m(-15687799805285L), false)) {
+            if (StringsKt.startsWith(url, s_2.m(-15687799805285L), false)) {
                 this.intent = new Intent(s_2.m(-15782289085797L), Uri.parse(url));
                 if (view == null) {
                     return true;
@@ -96,12 +94,12 @@ public final class UrlRouter extends WebViewClient {
                 }
                 Intent intent5 = this.intent;
                 if (intent5 == null) {
-                    Intrinsics.i(s_2.m(-15898253202789L));
+                    Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-15898253202789L));
                     throw null;
                 }
                 context.startActivity(intent5);
                 return true;
-            } else if (h_2.C(url, s_2.m(-15928317973861L), false)) {
+            } else if (StringsKt.startsWith(url, s_2.m(-15928317973861L), false)) {
                 this.intent = new Intent(s_2.m(-15945497843045L), Uri.parse(url));
                 if (view == null) {
                     return true;
@@ -112,7 +110,7 @@ public final class UrlRouter extends WebViewClient {
                 }
                 Intent intent6 = this.intent;
                 if (intent6 == null) {
-                    Intrinsics.i(s_2.m(-16061461960037L));
+                    Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-16061461960037L));
                     throw null;
                 }
                 context.startActivity(intent6);
@@ -122,7 +120,7 @@ public final class UrlRouter extends WebViewClient {
                 MainActivity.companion.getClass();
                 NavController navController = MainActivity.navController;
                 if (navController == null) {
-                    Intrinsics.i(s_2.m(-2807192884581L));
+                    Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-2807192884581L));
                     throw null;
                 }
                 NavOptions options = null;
@@ -130,14 +128,14 @@ public final class UrlRouter extends WebViewClient {
                 int destinationId;
                 // The current destination is the top of the back stack, or a fallback node when
                 // the stack is empty. Without either, navigation throws.
-                NavDestination navDestination = navController.backQueue.isEmpty() ? navController.c : navController.backQueue.last().destination;
+                NavDestination navDestination = navController.backQueue.isEmpty() ? navController._graph : navController.backQueue.last().destination;
                 if (navDestination == null) {
                     throw new IllegalStateException("no current navigation node");
                 }
                 int gameFragmentId = R.id.gameFragment;
                 // If the current destination gives no action, the game fragment id becomes the
                 // target directly, with no options or arguments.
-                NavAction navAction = navDestination.d();
+                NavAction navAction = navDestination.getAction(gameFragmentId);
                 if (navAction != null) {
                     options = navAction.navOptions;
                     Bundle defaultArgs = navAction.defaultArguments;
@@ -153,9 +151,9 @@ public final class UrlRouter extends WebViewClient {
                 }
                 // A target id of 0 is valid only as a pure pop. With a popUpTo destination it pops
                 // back and reports the URL handled even when nothing was popped.
-                if (destinationId == 0 && options != null && options.c != -1) {
-                    if (navController.popBackStackInternal(options.c, options.d, false)) {
-                        navController.b();
+                if (destinationId == 0 && options != null && options.getPopUpToId() != -1) {
+                    if (navController.popBackStackInternal(options.getPopUpToId(), options.isPopUpToInclusive(), false)) {
+                        navController.dispatchOnDestinationChanged();
                     }
                     return true;
                 } else {
@@ -164,19 +162,18 @@ public final class UrlRouter extends WebViewClient {
                         // An unreachable target throws instead of letting the WebView load the
                         // URL. The message depends on whether an action was involved.
                         if (target == null) {
-                            int ignored = NavDestination.q;
                             Context navContext = navController.context;
                             String displayName = NavDestination.Companion.getDisplayName(navContext, destinationId);
                             if (navAction == null) {
                                 throw new IllegalArgumentException("Navigation action/destination " + displayName + " cannot be found from the current destination " + navDestination);
                             }
-                            StringBuilder message = StringConcat.start("Navigation destination ", displayName, " referenced from action ");
+                            StringBuilder message = new StringBuilder("Navigation destination ").append(displayName).append(" referenced from action ");
                             message.append(NavDestination.Companion.getDisplayName(navContext, gameFragmentId));
                             message.append(" cannot be found from the current destination ");
                             message.append(navDestination);
                             throw new IllegalArgumentException(message.toString().toString());
                         }
-                        navController.i(target, args, options);
+                        navController.navigate(target, args, options);
                         return true;
                     }
                     // Reached when the target id is 0 and the options carry no popUpTo
@@ -185,7 +182,7 @@ public final class UrlRouter extends WebViewClient {
                 }
             }
             // Only URLs with one of these two prefixes are loaded by the WebView itself
-            return !h_2.C(url, s_2.m(-16134476404069L), false) && !h_2.C(url, s_2.m(-16168836142437L), false);
+            return !StringsKt.startsWith(url, s_2.m(-16134476404069L), false) && !StringsKt.startsWith(url, s_2.m(-16168836142437L), false);
         }
         Context context2 = this.context;
         context2.startActivity(intent7);

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.game.screens.GameScreen$updateBalance$1$1$2", f = "GameScreen.kt", l = {}, m = "invokeSuspend")
-public final class BalanceLambda extends SuspendLambda implements Function2 {
+public final class BalanceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $value;
 
     public BalanceLambda(long value, Continuation<? super BalanceLambda> continuation) {

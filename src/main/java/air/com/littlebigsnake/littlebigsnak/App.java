@@ -2,7 +2,7 @@ package air.com.littlebigsnake.littlebigsnak;
 
 import android.app.Application;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Support;
 
 public final class App extends Application {
@@ -10,7 +10,7 @@ public final class App extends Application {
     public final void onCreate() {
         super.onCreate();
         var applicationContext = getApplicationContext();
-        Checks.checkExpressionNotNull("applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Stores the application context in a static field so later code can reach it without its
         // own Context.
         Support.appContext = applicationContext;

@@ -4,22 +4,23 @@ import android.webkit.WebView;
 
 import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
-import jobs.DebugInfo;
-import jobs.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-@DebugInfo(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$hidePrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class HidePrivacyPolicyCoroutine extends SuspendBlock implements Func2 {
+@DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$hidePrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class HidePrivacyPolicyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HidePrivacyPolicyCoroutine) (Object) create((Scope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HidePrivacyPolicyCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public HidePrivacyPolicyCoroutine(Continuation<? super HidePrivacyPolicyCoroutine> completion) {
@@ -34,7 +35,7 @@ public final class HidePrivacyPolicyCoroutine extends SuspendBlock implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Tools.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // getBinding throws if MainActivity.onCreate has not stored the binding yet. Visibility 4
         // is View.INVISIBLE, so the view still keeps its layout space.
         MainActivity.companion.getClass();

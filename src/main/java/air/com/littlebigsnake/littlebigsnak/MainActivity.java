@@ -24,57 +24,60 @@ import com.google.firebase.messaging.s_2;
 
 import common.Tools;
 
-import compat.ActivityHelper;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.MainBinding;
 
 import deeplink.FetchTask;
 
-import dispatch.Dispatchers;
-import dispatch.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import functions.Func0;
-import functions.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.Iterator;
 import java.util.UUID;
 
-import jobs.DebugInfo;
-import jobs.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.launch.CheckDataStoreRoutine;
 import app.launch.InitServicesContinuation;
 import app.launch.InitServicesLambda;
 
 import navigation.ControllerLookup;
-import navigation.NavController;
-import navigation.NavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import navigation.ParentLookup;
 
-import runtime.Checks;
-import runtime.Flows;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.Support;
 
 import sdk.Sdk;
 
-import sequences.MappedSequence;
-import sequences.NonNullIterator;
-import sequences.NonNullSequence;
-import sequences.Sequence;
-import sequences.Sequences;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.startup.AttributionState;
 import app.startup.LottieLoader;
@@ -83,9 +86,9 @@ import app.startup.OfferAttribution;
 import app.startup.OneSignalUtil;
 import app.startup.ShowLoaderJob;
 import app.startup.ShowNotNetworkJob;
-import startup.Storage;
+import app.startup.LocalStore;
 
-import storage.AppSettings;
+import keys.StoreKey;
 
 import util.Shared;
 
@@ -97,7 +100,7 @@ import validate.Validate;
  */
 public final class MainActivity extends BaseActivity implements ExitHandler.Listener {
     public static final Companion companion = new Companion();
-    public static final kotlinx.coroutines.flow.k_2 orientationFlow = Flows.create();
+    public static final SharedFlowImpl orientationFlow = new SharedFlowImpl(1, 1, BufferOverflow.SUSPEND);
 
     public static NavController navController;
 
@@ -106,25 +109,28 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
 
     public static String token = s_2.m(-5251029276005L);
 
+    /** The page the web-view screen opens. */
+    public static String webViewUrl;
+
     /**
      * Built on the first getConfig call, which reads the binding, so it must not be touched before
      * onCreate stores the binding.
      */
-    public static final LazyValue<LottieLoader> config = new LazyValue<>(MainActivity.ConfigFactory.INSTANCE);
+    public static final Lazy<LottieLoader> config = LazyKt.lazy(MainActivity.ConfigFactory.INSTANCE);
 
-    public static final kotlinx.coroutines.internal.c_2 mainScope = Shared.newScope(k_2.a);
+    public static final CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
     /**
      * Activity-level scope on the default dispatcher; exitApp cancels it.
      */
-    public final kotlinx.coroutines.internal.c_2 scope = Shared.newScope(Dispatchers.DEFAULT);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
             /**
              * Suspend state machine. Label 0 gathers IDs and suspends in store.update, label 1
              * starts attribution and the deferred fetch, and label 2 returns Unit after
              * OneSignalUtil.initialize.
              */
-            public static final Object initAnalytics(MainActivity self, Continuation completion) {
+            public static final Object initServices(MainActivity self, Continuation completion) {
                 InitServicesContinuation cont;
                 l1:
                 {
@@ -143,7 +149,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                 }
 
                 Object result = cont.result;
-                Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 boolean completed = false;
                 int label = cont.label;
                 if (label != 0) {
@@ -151,24 +157,24 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                         if (label == 2)
                             completed = true;
                         if (completed) {
-                            Tools.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
                         // Any other label is a state this method never sets.
                         throw new IllegalStateException(s_2.m(-3803625297253L));
                     } else {
                         self = (MainActivity) cont.owner;
-                        Tools.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     }
                 } else {
-                    Tools.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     var attribution = AdvertisingIdFetcher.fetch(Support.getContext());
                     AttributionState.campaign = attribution.id;
                     AttributionState.adset = AppsFlyerLib.getInstance().getAppsFlyerUID(Support.getContext());
                     // A new random UUID is made on every call; it is both saved to the store and
                     // used as the customer user ID below.
                     var uuid = AttributionState.appsFlyerId = UUID.randomUUID().toString();
-                    Storage.Editor store = AppSettings.Holder.store;
+                    LocalStore.Entry store = StoreKey.Id.INSTANCE;
                     InitServicesLambda lambda = new InitServicesLambda(uuid, null);
                     // owner and label are saved before the call, so a suspended resume continues
                     // at label 1 with self restored.
@@ -179,7 +185,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                 }
 
                 OfferAttribution.INSTANCE.getClass();
-                Checks.checkParameterNotNull(s_2.m(-11349882836325L), self);
+                Intrinsics.checkNotNullParameter(self, s_2.m(-11349882836325L));
 
                 Tools.log(s_2.m(-11388537541989L));
                 AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
@@ -193,7 +199,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                 Tools.log(s_2.m(-13136589231461L));
                 Context context = Support.getContext();
                 var callback = new MultiTaskAdapter(0);
-                Validate.notNull("context", context);
+                Validate.notNull(context, "context");
                 var appId = Sdk.getAppId();
                 var applicationContext = context.getApplicationContext();
                 // The fetch task runs on the Sdk executor and gets the application context, not
@@ -245,19 +251,19 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                     // API 28 and later provide requireViewById; older versions do the same null
                     // check by hand.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        view = (View) ActivityHelper.Api28.requireViewById(this, viewId);
+                        view = (View) this.requireViewById(viewId);
                     } else {
                         view = this.findViewById(viewId);
                         if (view == null) {
                             throw new IllegalArgumentException("ID does not reference a View inside this Activity");
                         }
                     }
-                    Checks.checkExpressionNotNull("requireViewById<View>(activity, viewId)", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
                     // Walks up the view parents and takes the first NavController found.
-                    Sequence parents = Sequences.generate(view, ParentLookup.INSTANCE);
-                    MappedSequence controllers = new MappedSequence<>(parents, ControllerLookup.INSTANCE);
-                    NonNullSequence nonNullControllers = new NonNullSequence<>(controllers);
-                    var iterator = new NonNullIterator(nonNullControllers);
+                    Sequence parents = SequencesKt.generateSequence(view, ParentLookup.INSTANCE);
+                    Sequence controllers = SequencesKt.map(parents, ControllerLookup.INSTANCE);
+                    Sequence nonNullControllers = SequencesKt.filterNotNull(controllers);
+                    Iterator iterator = nonNullControllers.iterator();
                     // Only the first controller is used, which is the closest one up the parent
                     // chain.
                     var navController = (NavController) (!iterator.hasNext() ? null : iterator.next());
@@ -287,26 +293,26 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                         // When this check is false, only the no-network animation is launched and
                         // none of the loading work runs.
                         if (!online) {
-                            Support.launch(loader.scope, null, new ShowNotNetworkJob(loader, null), 3);
+                            BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNotNetworkJob(loader, null));
                         } else {
-                            Support.launch(loader.scope, null, new ShowLoaderJob(loader, null), 3);
-                            var io = Dispatchers.IO;
+                            BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoaderJob(loader, null));
+                            var io = Dispatchers.getIO();
                             var checkDataStore = new CheckDataStoreRoutine(this, null);
                             var scope = this.scope;
                             // The data-store check runs on IO in the activity scope, so exitApp
                             // cancels it.
-                            Support.launch(scope, io, checkDataStore, 2);
+                            BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, checkDataStore);
 
-                            @DebugInfo(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$onCreate$1", f = "MainActivity.kt", l = 73, m = "invokeSuspend")
-                            final class OnCreateCoroutine extends SuspendBlock implements Func2 {
+                            @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$onCreate$1", f = "MainActivity.kt", l = 73, m = "invokeSuspend")
+                            final class OnCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                                 public int label;
 
                                 @Override
                                 public final Object invokeSuspend(Object result) {
-                                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     switch (this.label) {
                                         case 0:
-                                            Tools.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
 
                                             MainActivity.companion.getClass();
                                             var flow = MainActivity.orientationFlow;
@@ -314,11 +320,11 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                                             // The label is set before collecting, so a resume goes
                                             // to case 1.
                                             label = 1;
-                                            flow.a(collector, this);
+                                            flow.collect(collector, this);
                                             return suspended;
                                         case 1:
-                                            Tools.throwOnFailure(result);
-                                            throw new NothingValueException();
+                                            ResultKt.throwOnFailure(result);
+                                            throw new KotlinNothingValueException();
                                         default:
                                             throw new IllegalStateException(s_2.m(-3163675170149L));
                                     }
@@ -326,8 +332,8 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
 
                                 @Override
                                 public final Object invoke(Object scope, Object completion) {
-                                    ((OnCreateCoroutine) (Object) create((Scope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-                                    return CoroutineState.COROUTINE_SUSPENDED;
+                                    ((OnCreateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                                 }
 
                                 public OnCreateCoroutine(Continuation<? super OnCreateCoroutine> completion) {
@@ -339,7 +345,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                                     return (Continuation<Unit>) (Continuation) new OnCreateCoroutine((Continuation) completion);
                                 }
                             }
-                            Support.launch(scope, k_2.a, new OnCreateCoroutine(null), 2);
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OnCreateCoroutine(null));
                         }
 
                         return;
@@ -366,7 +372,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
     public final void exitApp() {
         // The activity scope is cancelled before the task is finished. System.exit ends the
         // process, so the throw after it is never reached.
-        Tools.cancelScope(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.finishAndRemoveTask();
         System.exit(0);
         throw new RuntimeException(s_2.m(-3417078240613L));
@@ -383,7 +389,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
     /**
      * Builds the LottieLoader from the current binding; the lazy config calls it once.
      */
-    public static final class ConfigFactory extends LambdaBase implements Func0 {
+    public static final class ConfigFactory extends Lambda implements Function0 {
             public static final ConfigFactory INSTANCE;
 
             @Override
@@ -404,7 +410,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
 
         public static final class Companion {
             public static LottieLoader getConfig() {
-                return (LottieLoader) MainActivity.config.get();
+                return (LottieLoader) MainActivity.config.getValue();
             }
 
             /**
@@ -413,7 +419,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
             public static MainBinding getBinding() {
                 var binding = MainActivity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized(s_2.m(-2738473407845L));
+                    Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-2738473407845L));
                     throw null;
                 }
 
@@ -421,11 +427,11 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
             }
         }
 
-        public static final class OrientationCollector<T> implements kotlinx.coroutines.flow.c_2 {
+        public static final class OrientationCollector<T> implements FlowCollector {
             public final MainActivity activity;
 
             @Override
-            public final Object c(Object value, Continuation completion) {
+            public final Object emit(Object value, Continuation completion) {
                 int code = ((Number) value).intValue();
                 // The value is a destination id. The game fragment gets 1 (portrait), and every
                 // other destination gets 13 (full user).
@@ -434,13 +440,13 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                 MainActivity.companion.getClass();
                 var navController = MainActivity.navController;
                 if (navController == null) {
-                    Checks.throwUninitialized(s_2.m(-2807192884581L));
+                    Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-2807192884581L));
                     throw null;
                 }
 
                 // Each value re-inflates the whole graph with that id as its start, so setGraph
                 // replaces the back stack instead of navigating.
-                NavGraph navGraph = navController.getInflater().inflate(R.navigation.nav_graph);
+                NavGraph navGraph = navController.getInflater().inflate(R.xml.nav_graph);
                 navGraph.setStartDestination(code);
                 navController.setGraph(navGraph, null);
                 return Unit.INSTANCE;

@@ -6,22 +6,23 @@ import com.google.firebase.messaging.s_2;
 
 import common.Tools;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
-import jobs.DebugInfo;
-import jobs.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-@DebugInfo(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$showPrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowPrivacyPolicyCoroutine extends SuspendBlock implements Func2 {
+@DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$showPrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowPrivacyPolicyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowPrivacyPolicyCoroutine) (Object) create((Scope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPrivacyPolicyCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ShowPrivacyPolicyCoroutine(Continuation<? super ShowPrivacyPolicyCoroutine> completion) {
@@ -36,7 +37,7 @@ public final class ShowPrivacyPolicyCoroutine extends SuspendBlock implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Tools.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MainActivity.companion.getClass();
         // getBinding throws if MainActivity.onCreate has not stored the binding yet.
         var webView = (WebView) MainActivity.Companion.getBinding().webView;

@@ -1,0 +1,80 @@
+package air.com.littlebigsnake.littlebigsnak.webView;
+
+import activity.BaseActivity;
+
+import air.com.littlebigsnake.littlebigsnak.MainActivity;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.web.BackPressHandler;
+import app.web.DownloadStarter;
+import app.web.UrlRouter;
+
+import util.Shared;
+
+/** The web-view screen: a WebView showing MainActivity.webViewUrl. */
+public final class WebViewFragment extends Fragment {
+    /** Request code of the file chooser. */
+    public static int initMarker = 1;
+
+    private WebView webView;
+    private ValueCallback<Uri[]> filePathCallback;
+    private OnBackPressedCallback backCallback;
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Shared.webViewFragment = this;
+        webView = new WebView(getActivity());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new UrlRouter(getActivity()));
+        webView.setDownloadListener(new DownloadStarter(this));
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+                filePathCallback = callback;
+                getActivity().startActivityForResult(params.createIntent(), initMarker);
+                return true;
+            }
+        });
+        BackPressHandler backPressHandler = new BackPressHandler(this);
+        backCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backPressHandler.invoke(this);
+            }
+        };
+        ((BaseActivity) getActivity()).getOnBackPressedDispatcher().addCallback(backCallback);
+        webView.loadUrl(MainActivity.webViewUrl);
+        return webView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        backCallback.setEnabled(false);
+    }
+
+    /** A file-chooser result that came back to the activity. */
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == initMarker && filePathCallback != null) {
+            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            filePathCallback = null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package kotlinx.coroutines.scheduling;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
+
+/** A run-once gate: f runs its block the first time only. */
+public final class i_2 {
+    private final AtomicBoolean ran = new AtomicBoolean();
+
+    public void f(Function0<?> block) {
+        if (ran.compareAndSet(false, true)) {
+            block.invoke();
+        }
+    }
+}

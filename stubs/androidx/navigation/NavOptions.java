@@ -1,0 +1,20 @@
+// Stand-in for androidx.navigation.NavOptions: the popUpTo target and whether it is popped too.
+package androidx.navigation;
+
+public final class NavOptions {
+    private final int popUpToId;
+    private final boolean popUpToInclusive;
+
+    public NavOptions(int popUpToId, boolean popUpToInclusive) {
+        this.popUpToId = popUpToId;
+        this.popUpToInclusive = popUpToInclusive;
+    }
+
+    public int getPopUpToId() {
+        return popUpToId;
+    }
+
+    public boolean isPopUpToInclusive() {
+        return popUpToInclusive;
+    }
+}
