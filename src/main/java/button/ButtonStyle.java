@@ -1,8 +1,8 @@
 package button;
 
-import graphics.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import i9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three textures a ButtonView shows, one per state.
@@ -32,13 +32,13 @@ public final class ButtonStyle
       return false;
     }
     ButtonStyle style = (ButtonStyle) other;
-    if (!j_2.a(normal, style.normal)) {
+    if (!Intrinsics.areEqual(normal, style.normal)) {
       return false;
     }
-    if (!j_2.a(pressed, style.pressed)) {
+    if (!Intrinsics.areEqual(pressed, style.pressed)) {
       return false;
     }
-    return j_2.a(disabled, style.disabled);
+    return Intrinsics.areEqual(disabled, style.disabled);
   }
   
   @Override

@@ -1,7 +1,7 @@
 package button;
 
-import scene.Node;
-import scene.TouchEvent;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import scene.TouchListener;
 
 public final class ButtonTouchHandler
@@ -16,9 +16,9 @@ public final class ButtonTouchHandler
   }
   
   @Override
-  public final boolean onDown(TouchEvent event, float x, float y, int pointerId)
+  public final boolean onDown(InputEvent event, float x, float y, int pointerId)
   {
-    button.onDownHandler.e(button, x, y);
+    button.onDownHandler.invoke(button, x, y);
     // Runs the move logic at once so the pressed image shows on touch-down, before any move
     // arrives.
     onMove(x, y);
@@ -28,30 +28,30 @@ public final class ButtonTouchHandler
   @Override
   public final void onMove(float x, float y)
   {
-    button.onMoveHandler.e(button, x, y);
+    button.onMoveHandler.invoke(button, x, y);
     // The pressed image is shown only while the pointer stays within the button's bounds.
-    inside = (0.0F <= x && x <= button.width) && (0.0F <= y && y <= button.height);
-    Node pressed = button.pressedState;
-    Node normal = button.normalState;
+    inside = (0.0F <= x && x <= button.getWidth()) && (0.0F <= y && y <= button.getHeight());
+    Actor pressed = button.pressedState;
+    Actor normal = button.normalState;
     if (!inside) {
-      normal.visible = true;
-      pressed.visible = false;
+      normal.setVisible(true);
+      pressed.setVisible(false);
     } else {
-      normal.visible = false;
-      pressed.visible = true;
+      normal.setVisible(false);
+      pressed.setVisible(true);
     }
   }
   
   @Override
   public final void onUp(float x, float y)
   {
-    button.onUpHandler.e(button, x, y);
+    button.onUpHandler.invoke(button, x, y);
     // A tap fires only if the last reported position was inside; releasing outside the bounds
     // cancels it.
     if (inside) {
-      button.normalState.visible = true;
-      button.pressedState.visible = false;
-      button.onTap.o();
+      button.normalState.setVisible(true);
+      button.pressedState.setVisible(false);
+      button.onTap.invoke();
     }
   }
 }

@@ -1,12 +1,13 @@
 package button;
 
-import collections.ItemList;
-import i9.i_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.DelayedRemovalArray;
+import kotlin.collections.CollectionsKt;
 import layout.Container;
-import scene.Node;
-import widgets.Image;
-
-import x8.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class ButtonView
   extends Container
@@ -19,7 +20,7 @@ public class ButtonView
   
   public final Image disabledState;
   
-  public h9.a_2<h_2> onTap;
+  public Function0<Unit> onTap;
   
   public final DefaultDownAction onDownHandler;
   
@@ -32,12 +33,12 @@ public class ButtonView
   {
     // Children and the touch handler are attached only once the button has a positive width and
     // height.
-    if ((width > 0.0F) && (height > 0.0F))
+    if ((getWidth() > 0.0F) && (getHeight() > 0.0F))
     {
-      addChildren(i_2.t(new Node[] { normalState, pressedState, disabledState }));
+      addChildren(CollectionsKt.listOf(new Actor[] { normalState, pressedState, disabledState }));
       ButtonTouchHandler handler = new ButtonTouchHandler(this);
-      ItemList touchHandlers = touchListeners;
-      if (!touchHandlers.contains(handler)) {
+      DelayedRemovalArray<EventListener> touchHandlers = getListeners();
+      if (!touchHandlers.contains(handler, false)) {
         touchHandlers.add(handler);
       }
     }
@@ -49,10 +50,10 @@ public class ButtonView
     normalState = (style != null ? new Image(style.normal) : new Image());
     // The pressed and disabled images start hidden.
     Image pressed = style != null ? new Image(style.pressed) : new Image();
-    pressed.visible = false;
+    pressed.setVisible(false);
     pressedState = pressed;
     Image disabled = style != null ? new Image(style.disabled) : new Image();
-    disabled.visible = false;
+    disabled.setVisible(false);
     disabledState = disabled;
     
     // Handlers default to shared no-op singletons; only onTap can be replaced after construction.

@@ -1,17 +1,15 @@
 package button;
 
-import h9.q_2;
-
-import i9.k_2;
-
-import x8.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultMoveAction
-  extends k_2
-  implements q_2
+  extends Lambda
+  implements Function3
 {
   /**
-   * Shared move action that ignores its arguments and returns h_2.a.
+   * Shared move action that ignores its arguments and returns Unit.INSTANCE.
    */
   public static final DefaultMoveAction INSTANCE = new DefaultMoveAction();
   
@@ -21,8 +19,8 @@ public final class DefaultMoveAction
   }
   
   @Override
-  public final Object e(Object button, Object x, Object y)
+  public final Object invoke(Object button, Object x, Object y)
   {
-    return h_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,15 @@
 package button;
 
-import i9.k_2;
-
-import x8.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultTapAction
-  extends k_2
-  implements h9.a_2
+  extends Lambda
+  implements Function0
 {
   /**
-   * Shared tap action that does nothing and returns h_2.a.
+   * Shared tap action that does nothing and returns Unit.INSTANCE.
    */
   public static final DefaultTapAction INSTANCE = new DefaultTapAction();
   
@@ -19,8 +19,8 @@ public final class DefaultTapAction
   }
   
   @Override
-  public final Object o()
+  public final Object invoke()
   {
-    return h_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ public final class LabelButton
   public final void onUpdate()
   {
     super.onUpdate();
-    if ((width > 0.0F) && (height > 0.0F))
+    if ((getWidth() > 0.0F) && (getHeight() > 0.0F))
     {
       Label localLabel = label;
       // The label is added after the state images and only when the button has a positive size.
