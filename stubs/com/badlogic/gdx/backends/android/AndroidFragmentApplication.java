@@ -33,7 +33,7 @@ public class AndroidFragmentApplication extends Fragment {
     DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
     HeadlessApplicationConfiguration headless = new HeadlessApplicationConfiguration();
     headless.updatesPerSecond = config.updatesPerSecond;
-    host = new Host(listener, headless, metrics.widthPixels, metrics.heightPixels, activity);
+    host = new Host(new GameListener(listener, activity, metrics.widthPixels, metrics.heightPixels), headless);
     View view = new View(activity);
     view.setFocusable(true);
     view.setFocusableInTouchMode(true);
@@ -45,7 +45,7 @@ public class AndroidFragmentApplication extends Fragment {
       if (code != KeyEvent.KEYCODE_BACK) return false;
       boolean down = e.getAction() == KeyEvent.ACTION_DOWN;
       host.postRunnable(() -> {
-        InputProcessor p = host.keys.processor;
+        InputProcessor p = host.getInput().getInputProcessor();
         if (p != null) {
           if (down) p.keyDown(Input.Keys.BACK);
           else p.keyUp(Input.Keys.BACK);
@@ -59,60 +59,54 @@ public class AndroidFragmentApplication extends Fragment {
 
   @Override
   public void onDestroy() {
-    if (host != null) host.exitLoop();
+    if (host != null) host.stop();
     super.onDestroy();
   }
 
   /** The headless application with a screen size, the no-op GL and the view-fed Input. */
   public static final class Host extends HeadlessApplication {
-    final ScreenInput keys = new ScreenInput();
-    final Activity activity;
-    int width;
-    int height;
-
-    Host(ApplicationListener listener, HeadlessApplicationConfiguration config, int width, int height,
-        Activity activity) {
-      super(listener, config);
-      this.width = width;
-      this.height = height;
-      this.activity = activity;
+    Host(GameListener game, HeadlessApplicationConfiguration config) {
+      super(game, config);
     }
 
     @Override
     protected void mainLoop() {
       // Runs on the game thread before the listener's create().
+      GameListener game = (GameListener) listener;
       GL20 gl = NoopGL20.create();
       MockGraphics base = graphics;
       Gdx.graphics = new MockGraphics() {
-        @Override public int getWidth() { return width; }
-        @Override public int getHeight() { return height; }
-        @Override public int getBackBufferWidth() { return width; }
-        @Override public int getBackBufferHeight() { return height; }
+        @Override public int getWidth() { return game.width; }
+        @Override public int getHeight() { return game.height; }
+        @Override public int getBackBufferWidth() { return game.width; }
+        @Override public int getBackBufferHeight() { return game.height; }
         @Override public float getDeltaTime() { return base.getDeltaTime(); }
         @Override public long getFrameId() { return base.getFrameId(); }
         @Override public GL20 getGL20() { return gl; }
       };
       Gdx.gl = Gdx.gl20 = gl;
-      Gdx.input = keys;
+      Gdx.input = game.keys;
       super.mainLoop();
+    }
+
+    /** Ends the game loop only (the fragment is going away). */
+    void stop() {
+      super.exit();
     }
 
     @Override
     public Input getInput() {
-      return keys;
+      return ((GameListener) listener).keys;
     }
 
     /** Gdx.app.exit(): the loop ends and the activity ends the app. */
     @Override
     public void exit() {
-      exitLoop();
+      super.exit();
+      Activity activity = ((GameListener) listener).activity;
       if (activity instanceof Callbacks) {
         activity.runOnUiThread(((Callbacks) activity)::exitApp);
       }
-    }
-
-    void exitLoop() {
-      super.exit();
     }
 
     void touch(MotionEvent e) {
@@ -126,7 +120,7 @@ public class AndroidFragmentApplication extends Fragment {
         moves[i] = new int[] {(int) e.getX(i), (int) e.getY(i), e.getPointerId(i)};
       }
       postRunnable(() -> {
-        InputProcessor p = keys.processor;
+        InputProcessor p = ((GameListener) listener).keys.processor;
         if (p == null) return;
         switch (action) {
           case MotionEvent.ACTION_DOWN:
@@ -148,6 +142,29 @@ public class AndroidFragmentApplication extends Fragment {
         }
       });
     }
+  }
+
+  /** The game's listener with what the host needs, made before the game thread starts. */
+  static final class GameListener implements ApplicationListener {
+    final ApplicationListener game;
+    final ScreenInput keys = new ScreenInput();
+    final Activity activity;
+    final int width;
+    final int height;
+
+    GameListener(ApplicationListener game, Activity activity, int width, int height) {
+      this.game = game;
+      this.activity = activity;
+      this.width = width;
+      this.height = height;
+    }
+
+    @Override public void create() { game.create(); }
+    @Override public void resize(int width, int height) { game.resize(width, height); }
+    @Override public void render() { game.render(); }
+    @Override public void pause() { game.pause(); }
+    @Override public void resume() { game.resume(); }
+    @Override public void dispose() { game.dispose(); }
   }
 
   /** Keeps the game's input processor; events come from the view through the game thread. */
