@@ -20,7 +20,8 @@ abstract class BaseScreen(private val background: Int) : ScreenAdapter() {
     val stage = Stage(FitViewport(WORLD_WIDTH, WORLD_HEIGHT))
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    abstract fun ScreenGroup.buildUi()
+    open fun ScreenGroup.buildUi() {
+    }
 
     override fun show() {
         val root = ScreenGroup()

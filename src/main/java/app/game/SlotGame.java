@@ -2,6 +2,7 @@ package app.game;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.assets.AssetManager;
+import core.Navigator;
 
 /** The libGDX game: owns the asset manager the screens load into. */
 public final class SlotGame extends Game {
@@ -11,6 +12,7 @@ public final class SlotGame extends Game {
 
     @Override
     public void create() {
+        Navigator.history.clear();
         instance = this;
         assetManager = new AssetManager();
     }

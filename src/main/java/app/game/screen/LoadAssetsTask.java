@@ -1,5 +1,9 @@
 package app.game.screen;
 
+import app.game.SlotGame;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import core.Atlases;
 import core.Fonts;
 import core.Navigator;
@@ -7,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import t3.n_2;
 
 /**
  * Runs once loading has finished: stores each loaded atlas and font in its entry, then opens the
@@ -25,22 +29,21 @@ public final class LoadAssetsTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         List<Atlases.Entry> entries = Atlases.all;
-        l3.c_2 assets = c.b_2.C().g();
+        AssetManager assets = SlotGame.instance.assetManager;
         for (Atlases.Entry entry : Atlases.all) {
             Atlases.Data data = entry.getData();
             // The keys must match those queued in LoadingScreen.show: the atlas path here, and the
             // font name plus ".ttf" below.
-            Object atlas = assets.f(n_2.class, entry.getData().path);
-            i9.j_2.c("assetManager[it.data.pat\u2026TextureAtlas::class.java]", atlas);
-            data.atlas = (n_2) atlas;
+            Object atlas = assets.get(entry.getData().path, TextureAtlas.class);
+            Intrinsics.checkNotNullExpressionValue(atlas, "assetManager[it.data.pat\u2026TextureAtlas::class.java]");
+            data.atlas = (TextureAtlas) atlas;
         }
-        a0.c_2 store = Fonts.store;
-        l3.c_2 fontAssets = c.b_2.C().g();
+        AssetManager fontAssets = SlotGame.instance.assetManager;
         for (Fonts.Font font : Fonts.all) {
             String name = font.name;
-            Object loaded = fontAssets.f(t3.b_2.class, name + ".ttf");
-            i9.j_2.c("assetManager[it.name + \"\u2026, BitmapFont::class.java]", loaded);
-            font.bitmapFont = (t3.b_2) loaded;
+            Object loaded = fontAssets.get(name + ".ttf", BitmapFont.class);
+            Intrinsics.checkNotNullExpressionValue(loaded, "assetManager[it.name + \"\u2026, BitmapFont::class.java]");
+            font.bitmapFont = (BitmapFont) loaded;
         }
         ArrayList history = Navigator.history;
         // The menu opens only after every atlas and font has been assigned.

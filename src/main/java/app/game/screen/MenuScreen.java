@@ -5,7 +5,12 @@ import air.com.littlebigsnake.littlebigsnak.MainActivity;
 import button.ButtonStyle;
 import button.LabelButton;
 import core.Atlases;
+import app.layout.ApplyLayoutKt;
 import app.layout.CardLayouts;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import text.TextStyles;
 import ui.BaseScreen;
 import ui.ScreenGroup;
@@ -24,17 +29,17 @@ public final class MenuScreen extends BaseScreen {
 
     @Override
     public final void buildUi(ScreenGroup layoutGroup) {
-        i9.j_2.d("<this>", layoutGroup);
+        Intrinsics.checkNotNullParameter(layoutGroup, "<this>");
 
         // Play Button
-        layoutGroup.add(this.playButton);
-        c.b_2.U(this.playButton, CardLayouts.topCardLayout);
+        layoutGroup.addActor(this.playButton);
+        ApplyLayoutKt.applyLayout(this.playButton, CardLayouts.topCardLayout);
         // The tap handlers are shared singletons, so they hold no per-screen state.
         this.playButton.onTap = LaunchNewGameAction.INSTANCE;
 
         // Privacy Button
-        layoutGroup.add(this.privacyButton);
-        c.b_2.U(this.privacyButton, CardLayouts.bottomCardLayout);
+        layoutGroup.addActor(this.privacyButton);
+        ApplyLayoutKt.applyLayout(this.privacyButton, CardLayouts.bottomCardLayout);
         this.privacyButton.onTap = OpenPrivacyPolicyAction.INSTANCE;
     }
 
@@ -43,7 +48,7 @@ public final class MenuScreen extends BaseScreen {
         // Check if Privacy Policy is open
         if (MainActivity.initialized) {
             MainActivity.initialized = false;
-            i9.i_2.r(MainActivity.appScope, null, new HidePrivacyPolicyCoroutine(null), 3);
+            BuildersKt.launch(MainActivity.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HidePrivacyPolicyCoroutine(null));
         } else {
             super.onBack();
         }

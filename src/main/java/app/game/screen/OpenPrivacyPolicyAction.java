@@ -5,6 +5,9 @@ import air.com.littlebigsnake.littlebigsnak.ShowPrivacyPolicyCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
 
@@ -19,7 +22,7 @@ public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
         // Set before launching the coroutine so that MenuScreen.onBack, which checks this flag,
         // hides the policy instead of navigating back.
         MainActivity.initialized = true;
-        i9.i_2.r(MainActivity.appScope, null, new ShowPrivacyPolicyCoroutine(null), 3);
+        BuildersKt.launch(MainActivity.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowPrivacyPolicyCoroutine(null));
         return Unit.INSTANCE;
     }
 }
