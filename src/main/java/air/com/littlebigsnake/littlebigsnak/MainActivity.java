@@ -100,7 +100,7 @@ import validate.Validate;
  */
 public final class MainActivity extends BaseActivity implements ExitHandler.Listener {
     public static final Companion companion = new Companion();
-    public static final SharedFlowImpl orientationFlow = new SharedFlowImpl(1, 1, BufferOverflow.SUSPEND);
+    public static final SharedFlowImpl orientationFlow = new SharedFlowImpl(1, 1, BufferOverflow.DROP_OLDEST);
 
     public static NavController navController;
 

@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import air.com.littlebigsnake.littlebigsnak.util.network.RemoteConfig;
+
+import app.startup.AttributionState;
 import app.startup.LocalStore;
+import app.startup.OfferAttribution;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import java.util.function.BooleanSupplier;
 
@@ -14,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.scheduling.i_2;
 
 /** Shared steps of the app tests: the process-wide state reset, waiting, and the store. */
 final class AppTestSupport {
@@ -27,6 +35,25 @@ final class AppTestSupport {
         if (MainActivity.config.isInitialized()) {
             MainActivity.Companion.getConfig().binding.loaderView.setVisibility(View.GONE);
             MainActivity.Companion.getConfig().binding.noNetworkView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Clears the attribution and config state and opens the three run-once channels again. */
+    static void resetAttribution() throws ReflectiveOperationException {
+        AttributionState.params.clear();
+        AttributionState.authority = null;
+        AttributionState.mediaSource = null;
+        AttributionState.usingDefaults = false;
+        AttributionState.offerUrlFlow.resetReplayCache();
+        AttributionState.pendingFlow.resetReplayCache();
+        RemoteConfig.INSTANCE.setOfferUrl(null);
+        RemoteConfig.INSTANCE.setLinkerUrl(null);
+        RemoteConfig.INSTANCE.setDisplayOffer(null);
+        Field ran = i_2.class.getDeclaredField("ran");
+        ran.setAccessible(true);
+        for (i_2 channel : new i_2[] {OfferAttribution.conversionDataChannel, OfferAttribution.conversionFailChannel,
+                OfferAttribution.attributionFailChannel}) {
+            ((AtomicBoolean) ran.get(channel)).set(false);
         }
     }
 
