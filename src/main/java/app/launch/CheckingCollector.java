@@ -8,8 +8,6 @@ import com.google.firebase.messaging.s_2;
 
 import common.Tools;
 
-import kotlin.ResultKt;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;

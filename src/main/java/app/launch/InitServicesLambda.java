@@ -2,8 +2,6 @@ package app.launch;
 
 import kotlin.Unit;
 
-import common.Tools;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;

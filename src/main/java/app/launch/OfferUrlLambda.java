@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import com.google.firebase.messaging.s_2;
 
-import common.Tools;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;

@@ -6,7 +6,6 @@ import com.google.firebase.messaging.s_2;
 
 import kotlin.collections.IntIterator;
 import common.Tools;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import range.IntRange;

@@ -10,7 +10,6 @@ import com.google.firebase.messaging.s_2;
 
 import applinks.AppLinkResult;
 import common.Tools;
-import kotlin.ResultKt;
 import components.ComponentContainer;
 import components.ComponentFactory;
 import encoding.Encoding;

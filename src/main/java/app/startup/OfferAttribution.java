@@ -8,7 +8,6 @@ import com.google.firebase.messaging.s_2;
 
 import kotlin.collections.IntIterator;
 import common.Tools;
-import kotlin.ResultKt;
 import range.IntRange;
 import kotlin.text.StringsKt;
 

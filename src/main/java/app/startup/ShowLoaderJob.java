@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.Tools;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class ShowLoaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    // Rethrows a failure passed in. e() is called only when the view goes from not visible to
+    // Rethrows a failure passed in. playAnimation() is called only when the view goes from not visible to
     // visible, never on an already visible view.
     @Override
     public final Object invokeSuspend(Object result) {

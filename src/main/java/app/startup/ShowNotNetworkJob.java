@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.Tools;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

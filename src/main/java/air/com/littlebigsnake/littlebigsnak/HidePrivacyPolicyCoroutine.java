@@ -2,8 +2,6 @@ package air.com.littlebigsnake.littlebigsnak;
 
 import android.webkit.WebView;
 
-import common.Tools;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -4,8 +4,6 @@ import android.webkit.WebView;
 
 import com.google.firebase.messaging.s_2;
 
-import common.Tools;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
