@@ -4,6 +4,7 @@ import activity.BaseActivity;
 
 import air.com.littlebigsnake.littlebigsnak.MainActivity;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,7 +74,9 @@ public final class WebViewFragment extends Fragment {
     /** A file-chooser result that came back to the activity. */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == initMarker && filePathCallback != null) {
-            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            // the picked file's URI, or null when nothing was picked (parseResult needs the WebView provider)
+            Uri picked = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+            filePathCallback.onReceiveValue(picked == null ? null : new Uri[] {picked});
             filePathCallback = null;
         }
     }
