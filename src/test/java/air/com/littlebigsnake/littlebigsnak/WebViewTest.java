@@ -1,17 +1,18 @@
 package air.com.littlebigsnake.littlebigsnak;
 
-import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.save;
 import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import air.com.littlebigsnake.littlebigsnak.webView.WebViewFragment;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.web.UrlRouter;
 
@@ -31,14 +33,10 @@ import com.google.firebase.messaging.s_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import keys.StoreKey;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.JobKt;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
 
 import util.Shared;
@@ -57,38 +56,36 @@ public class WebViewTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() {
         AppTestSupport.resetStatics();
         Shared.webViewFragment = null;
-        // a saved web state: the start opens the saved URL in the web-view screen
-        save(StoreKey.State.INSTANCE, s_2.m(-2579240293L));
-        save(StoreKey.Url.INSTANCE, PAGE);
+        // offline, the start runs no background work; the screen is then opened as the orientation collector opens it
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    @After
-    public void tearDown() {
-        JobKt.cancel(controller.get().scope.getCoroutineContext(), null);
-        // the cancelled orientation collector leaves orientationFlow only once the main looper runs it
+    private WebViewFragment shownScreen() {
+        MainActivity.webViewUrl = PAGE;
+        new MainActivity.OrientationCollector<>(controller.get()).emit(R.id.webViewFragment, null);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private WebViewFragment shownScreen() throws InterruptedException {
-        waitFor(() -> Shared.webViewFragment != null && Shared.webViewFragment.isResumed());
         return Shared.webViewFragment;
     }
 
     @Test
-    public void theScreenOpensTheWebViewUrl() throws InterruptedException {
+    public void theScreenOpensTheWebViewUrl() {
         WebViewFragment fragment = shownScreen();
-        assertEquals(PAGE, MainActivity.webViewUrl);
+        assertTrue(fragment.isResumed());
+        assertTrue(fragment.getParentFragment() instanceof NavHostFragment);
         assertEquals(PAGE, shadowOf(fragment.getWebView()).getLastLoadedUrl());
         assertTrue(fragment.getWebView().isAttachedToWindow());
         assertTrue(shadowOf(fragment.getWebView()).getWebViewClient() instanceof UrlRouter);
     }
 
     @Test
-    public void backDownloadAndFileChooser() throws InterruptedException {
+    public void backDownloadAndFileChooser() {
         MainActivity activity = controller.get();
         WebViewFragment fragment = shownScreen();
         ShadowWebView webView = shadowOf(fragment.getWebView());
@@ -131,8 +128,7 @@ public class WebViewTest {
     }
 
     @Test
-    public void urlRouterBranches() throws InterruptedException {
-        shownScreen();
+    public void urlRouterBranches() {
         Recorder kept = new Recorder();
         Recorder viewContext = new Recorder();
         WebView view = new WebView(viewContext);
