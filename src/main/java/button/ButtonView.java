@@ -2,6 +2,7 @@ package button;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.DelayedRemovalArray;
 import kotlin.collections.CollectionsKt;
@@ -27,6 +28,23 @@ public class ButtonView
   public final DefaultMoveAction onMoveHandler;
   
   public final DefaultUpAction onUpHandler;
+
+  private boolean enabled = true;
+
+  public boolean isEnabled()
+  {
+    return enabled;
+  }
+
+  /** Off shows the disabled image and ignores touches; on shows the normal image again. */
+  public void setEnabled(boolean enabled)
+  {
+    this.enabled = enabled;
+    normalState.setVisible(enabled);
+    pressedState.setVisible(false);
+    disabledState.setVisible(!enabled);
+    setTouchable(enabled ? Touchable.enabled : Touchable.disabled);
+  }
   
   @Override
   public void onUpdate()

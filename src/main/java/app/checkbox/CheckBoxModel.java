@@ -1,35 +1,39 @@
 package app.checkbox;
 
-import core.Unit;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import functions.Function1;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 
-import kotlinx.coroutines.flow.o_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import runtime.Helpers;
+import com.badlogic.gdx.utils.DelayedRemovalArray;
 
-import scene.Node;
+import kotlin.Unit;
 
-import shapes.StyledShape;
+import kotlin.collections.CollectionsKt;
 
-import state.StateFlows;
+import kotlin.jvm.functions.Function1;
 
-import util.ListenerList;
+import kotlinx.coroutines.BuildersKt;
 
-import widget.Widget;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import layout.Container;
 
 /**
  * Check box widget with one shape per state. Shape visibility and checkedFlow are changed together
  * so they stay in step.
  */
-public final class CheckBoxModel extends Widget {
+public final class CheckBoxModel extends Container {
 
     public Wrapper radioGroup;
     public Function1<? super Boolean, Unit> onCheckedChange;
 
-    public final StyledShape uncheckedState;
-    public final StyledShape checkedState;
-    public final o_2 checkedFlow;
+    public final Image uncheckedState;
+    public final Image checkedState;
+    public final MutableStateFlow<Boolean> checkedFlow;
 
     // In a radio group, the box checked before is unchecked first.
     public final void setChecked() {
@@ -38,15 +42,15 @@ public final class CheckBoxModel extends Widget {
             // The group's wrapper holds the box checked last, or null while none is.
             CheckBoxModel cb = (CheckBoxModel) obj.value;
             if (cb != null) {
-                cb.uncheckedState.visible = true;
-                cb.checkedState.visible = false;
+                cb.uncheckedState.setVisible(true);
+                cb.checkedState.setVisible(false);
                 cb.checkedFlow.setValue(false);
             }
             // The group now records this box as its checked one.
             obj.value = this;
         }
-        uncheckedState.visible = false;
-        checkedState.visible = true;
+        uncheckedState.setVisible(false);
+        checkedState.setVisible(true);
         checkedFlow.setValue(true);
     }
 
@@ -55,21 +59,21 @@ public final class CheckBoxModel extends Widget {
     }
 
     public CheckBoxModel(final CheckBoxStyle style) {
-        StyledShape shape;
+        Image shape;
         if (style != null) {
-            shape = new StyledShape(style.defaultStyle);
+            shape = new Image(style.defaultStyle);
         } else {
-            shape = new StyledShape();
+            shape = new Image();
         }
         uncheckedState = shape;
         if (style != null) {
-            shape = new StyledShape(style.checkedStyle);
+            shape = new Image(style.checkedStyle);
         } else {
-            shape = new StyledShape();
+            shape = new Image();
         }
         // Starts unchecked: only the unchecked shape shows, matching the false initial value of
         // checkedFlow.
-        shape.visible = false;
+        shape.setVisible(false);
         checkedState = shape;
         // The default listener ignores the change.
         onCheckedChange = new Function1<Boolean, Unit>() {
@@ -78,13 +82,13 @@ public final class CheckBoxModel extends Widget {
                 return Unit.INSTANCE;
             }
         };
-        checkedFlow = StateFlows.create(Boolean.FALSE);
-        addChildren(Helpers.listOf(new Node[]{uncheckedState, checkedState}));
+        checkedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        addChildren(CollectionsKt.listOf(new Actor[]{uncheckedState, checkedState}));
         final CheckBoxTouchHandler item = new CheckBoxTouchHandler(this);
-        final ListenerList c = this.listeners;
-        if (!c.contains(item)) {
+        final DelayedRemovalArray<EventListener> c = getListeners();
+        if (!c.contains(item, false)) {
             c.add(item);
         }
-        Helpers.launch(scope, null, new CheckBoxCoroutine(this, null), 3);
+        BuildersKt.launch$default(scope, null, null, new CheckBoxCoroutine(this, null), 3, null);
     }
 }

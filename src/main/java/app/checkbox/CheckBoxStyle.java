@@ -1,19 +1,19 @@
 package app.checkbox;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import style.ShapeStyle;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 // The styles of a check box's unchecked (default) and checked states.
 public final class CheckBoxStyle {
-    public final ShapeStyle defaultStyle;
-    public final ShapeStyle checkedStyle;
+    public final TextureRegion defaultStyle;
+    public final TextureRegion checkedStyle;
 
-    public CheckBoxStyle(ShapeStyle defaultStyle, ShapeStyle checkedStyle) {
+    public CheckBoxStyle(TextureRegion defaultStyle, TextureRegion checkedStyle) {
         // Both styles are required. hashCode calls them directly and depends on neither being
         // null.
-        Checks.checkNotNull("default", defaultStyle);
-        Checks.checkNotNull("checked", checkedStyle);
+        Intrinsics.checkNotNullParameter(defaultStyle, "default");
+        Intrinsics.checkNotNullParameter(checkedStyle, "checked");
         this.defaultStyle = defaultStyle;
         this.checkedStyle = checkedStyle;
     }
@@ -23,8 +23,8 @@ public final class CheckBoxStyle {
         if (this == o) return true;
         if (!(o instanceof CheckBoxStyle)) return false;
         CheckBoxStyle style = (CheckBoxStyle) o;
-        if (!Checks.areEqual(defaultStyle, style.defaultStyle)) return false;
-        return !!Checks.areEqual(checkedStyle, style.checkedStyle);
+        if (!Intrinsics.areEqual(defaultStyle, style.defaultStyle)) return false;
+        return !!Intrinsics.areEqual(checkedStyle, style.checkedStyle);
     }
 
     @Override

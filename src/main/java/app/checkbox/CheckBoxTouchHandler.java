@@ -1,6 +1,7 @@
 package app.checkbox;
 
-import scene.TouchEvent;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import scene.TouchListener;
 
 /**
@@ -16,31 +17,31 @@ public final class CheckBoxTouchHandler extends TouchListener {
     }
 
     @Override
-    public final boolean onTouchDown(TouchEvent event, float x, float y, int pointer) {
-        checkBounds(x,y);
+    public final boolean onDown(InputEvent event, float x, float y, int pointer) {
+        onMove(x,y);
         return true;
     }
 
     @Override
-    public final void checkBounds(float x, float y) {
+    public final void onMove(float x, float y) {
         // Both edges count as inside, measured from the box's origin: a 20 by 20 box accepts x and
         // y from 0 to 20.
-        inBounds = x >=0 && x<=checkBox.width && y>=0 && y<= checkBox.height;
+        inBounds = x >=0 && x<=checkBox.getWidth() && y>=0 && y<= checkBox.getHeight();
     }
 
     // A checked box in a radio group stays checked; a lone checked box is unchecked.
     @Override
-    public final void onTouchUp(float x, float y) {
+    public final void onUp(float x, float y) {
         if (inBounds) {
             CheckBoxModel cb = checkBox;
-            kotlinx.coroutines.flow.o_2 f = checkBox.checkedFlow;
+            MutableStateFlow<Boolean> f = checkBox.checkedFlow;
             if (cb.radioGroup != null) {
                 if ((Boolean) f.getValue()) {
                     return;
                 }
             } else if ((Boolean) f.getValue()){
-                cb.uncheckedState.visible = true;
-                cb.checkedState.visible = false;
+                cb.uncheckedState.setVisible(true);
+                cb.checkedState.setVisible(false);
                 f.setValue(false);
                 return;
             }

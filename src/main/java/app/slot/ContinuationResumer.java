@@ -1,20 +1,20 @@
 package app.slot;
 
-import async.Resumable;
-import async.ResumableImpl;
-import lang.Checks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ContinuationResumer implements Runnable {
-    public final Resumable continuation;
+    public final Continuation continuation;
 
-    public ContinuationResumer(ResumableImpl continuation) {
+    public ContinuationResumer(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void run() {
-        Resumable continuation = this.continuation;
-        Checks.checkNotNullParameter("$continuation", continuation);
-        continuation.resume(Boolean.TRUE);
+        Continuation continuation = this.continuation;
+        Intrinsics.checkNotNullParameter(continuation, "$continuation");
+        continuation.resumeWith(Boolean.TRUE);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FillResult {
     public final Set<SlotItem> winSlots;
@@ -20,7 +20,7 @@ public final class FillResult {
         if (this == obj) return true;
         if (!(obj instanceof FillResult)) return false;
         FillResult fillResult = (FillResult) obj;
-        return Checks.areEqual(this.winSlots, fillResult.winSlots) && Checks.areEqual(this.intersections, fillResult.intersections);
+        return Intrinsics.areEqual(this.winSlots, fillResult.winSlots) && Intrinsics.areEqual(this.intersections, fillResult.intersections);
     }
 
     @Override

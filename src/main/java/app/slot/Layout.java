@@ -3,8 +3,8 @@ package app.slot;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import lang.Checks;
-import lang.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Layout {
     public final List<Slot> slotItemsPerRow;
@@ -38,13 +38,13 @@ public final class Layout {
     }
 
     public Layout(List<? extends Slot> slotsPerRow, String scheme, Slot row1Slot1, Slot row1Slot2, Slot row1Slot3, Slot row2Slot1, Slot row2Slot2, Slot row2Slot3, Slot row3Slot1, Slot row3Slot2, Slot row3Slot3) {
-        Checks.checkNotNullParameter("scheme", scheme);
+        Intrinsics.checkNotNullParameter(scheme, "scheme");
         this.slotItemsPerRow = (List<Slot>) slotsPerRow;
         this.scheme = scheme;
-        this.row1 = Lists.listOf(new Slot[]{row1Slot1, row1Slot2, row1Slot3});
-        this.row2 = Lists.listOf(new Slot[]{row2Slot1, row2Slot2, row2Slot3});
-        this.row3 = Lists.listOf(new Slot[]{row3Slot1, row3Slot2, row3Slot3});
-        this.rows = Lists.listOf(new List[]{this.row1, this.row2, this.row3});
+        this.row1 = CollectionsKt.listOf(new Slot[]{row1Slot1, row1Slot2, row1Slot3});
+        this.row2 = CollectionsKt.listOf(new Slot[]{row2Slot1, row2Slot2, row2Slot3});
+        this.row3 = CollectionsKt.listOf(new Slot[]{row3Slot1, row3Slot2, row3Slot3});
+        this.rows = CollectionsKt.listOf(new List[]{this.row1, this.row2, this.row3});
     }
 
     public final ArrayList slotItemsFor(int rowIndex) {
@@ -55,7 +55,7 @@ public final class Layout {
             if (list != null) {
                 result.add(list.get(slotItemInRow.index));
             } else {
-                Checks.throwUninitializedProperty("shuffledSlotItemList");
+                Intrinsics.throwUninitializedPropertyAccessException("shuffledSlotItemList");
                 throw null;
             }
         }
@@ -63,7 +63,7 @@ public final class Layout {
     }
 
     public final void initialize() {
-        this.shuffledSlotItems = Lists.shuffled(SlotItems.ITEMS);
+        this.shuffledSlotItems = CollectionsKt.shuffled(SlotItems.ITEMS);
         LinkedHashSet winSelotItemSet = new LinkedHashSet();
         ArrayList intersectionList = new ArrayList();
         List<Slot> slotsPerRow = this.slotItemsPerRow;
@@ -72,14 +72,14 @@ public final class Layout {
             for (Object rowObj : this.rows) {
                 int i2 = rowIndex + 1;
                 if (rowIndex < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int slotIndex = 0;
                 for (Object slotObj : (List) rowObj) {
                     int i3 = slotIndex + 1;
                     if (slotIndex < 0) {
-                        Lists.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Slot slot = (Slot) slotObj;
@@ -87,9 +87,9 @@ public final class Layout {
                         List<SlotItem> slots = this.shuffledSlotItems;
                         if (slots != null) {
                             winSelotItemSet.add(slots.get(slot.index));
-                            intersectionList.add(new Intersection(rowIndex, slotIndex));
+                            intersectionList.add(new Intersection(slotIndex, rowIndex));
                         } else {
-                            Checks.throwUninitializedProperty("shuffledSlotItemList");
+                            Intrinsics.throwUninitializedPropertyAccessException("shuffledSlotItemList");
                             throw null;
                         }
                     }

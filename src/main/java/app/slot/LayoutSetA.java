@@ -1,11 +1,11 @@
 package app.slot;
 
 import java.util.List;
-import lang.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class LayoutSetA implements Layouts {
     public static final LayoutSetA INSTANCE = new LayoutSetA();
-    public static final List<Layout> layouts = Lists.listOf(new Layout[]{
+    public static final List<Layout> layouts = CollectionsKt.listOf(new Layout[]{
             new Layout(Layout.Slot.SLOT_3, Layout.Slot.SLOT_5, Layout.Slot.SLOT_6, Layout.Slot.SLOT_2),
             new Layout(Layout.Slot.SLOT_1, Layout.Slot.SLOT_5, Layout.Slot.SLOT_6, Layout.Slot.SLOT_2),
             new Layout(Layout.Slot.SLOT_3, Layout.Slot.SLOT_4, Layout.Slot.SLOT_1, Layout.Slot.SLOT_2),

@@ -2,17 +2,17 @@ package app.slot;
 
 import app.layout.IconLayouts;
 import app.layout.LayoutData;
-import async.Resumable;
-import async.ResumableImpl;
-import lang.Checks;
-import lang.Lists;
-import widgets.Picture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResultRunnable implements Runnable {
     public final Object slotView;
     public final Object continuation;
 
-    public ResultRunnable(SlotView slotView, ResumableImpl continuation) {
+    public ResultRunnable(SlotView slotView, CancellableContinuation continuation) {
         this.slotView = slotView;
         this.continuation = continuation;
     }
@@ -20,18 +20,18 @@ public final class ResultRunnable implements Runnable {
     @Override
     public void run() {
         SlotView slotView = (SlotView) this.slotView;
-        Resumable continuation = (Resumable) this.continuation;
-        Checks.checkNotNullParameter("", slotView);
-        Checks.checkNotNullParameter("$continuation", continuation);
+        Continuation continuation = (Continuation) this.continuation;
+        Intrinsics.checkNotNullParameter(slotView, "");
+        Intrinsics.checkNotNullParameter(continuation, "$continuation");
         int rowIndex = 0;
         for (Object obj : slotView.lineViews) {
             int i2 = rowIndex + 1;
             if (rowIndex < 0) {
-                Lists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Picture lineView = (Picture) obj;
-            ((Picture) slotView.reelViews.get(rowIndex)).setDrawable(lineView.drawable);
+            Image lineView = (Image) obj;
+            ((Image) slotView.reelViews.get(rowIndex)).setDrawable(lineView.getDrawable());
             rowIndex = i2;
         }
         LayoutData layoutData = IconLayouts.iconLayout;
@@ -39,6 +39,6 @@ public final class ResultRunnable implements Runnable {
         if (ballRate != 14.0f) {
             slotView.speed = 14.0f;
         }
-        continuation.resume(true);
+        continuation.resumeWith(true);
     }
 }

@@ -1,15 +1,15 @@
 package app.slot;
 
-import graphics.Region;
-import lang.Checks;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotItem {
     public final int id;
-    public final Region region;
+    public final TextureRegion region;
     public final float priceCoff;
 
-    public SlotItem(int id, Region region, float priceCoff) {
-        Checks.checkNotNullParameter("region", region);
+    public SlotItem(int id, TextureRegion region, float priceCoff) {
+        Intrinsics.checkNotNullParameter(region, "region");
         this.id = id;
         this.region = region;
         this.priceCoff = priceCoff;
@@ -20,7 +20,7 @@ public final class SlotItem {
         if (this == obj) return true;
         if (!(obj instanceof SlotItem)) return false;
         SlotItem slotItem = (SlotItem) obj;
-        return this.id == slotItem.id && Checks.areEqual(this.region, slotItem.region) && Checks.areEqual(this.priceCoff, slotItem.priceCoff);
+        return this.id == slotItem.id && Intrinsics.areEqual(this.region, slotItem.region) && Float.compare(this.priceCoff, slotItem.priceCoff) == 0;
     }
 
     @Override

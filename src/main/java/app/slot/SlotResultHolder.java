@@ -3,14 +3,14 @@ package app.slot;
 import debug.Console;
 import java.util.ArrayList;
 import java.util.List;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotResultHolder {
     public final List<SlotView> slotList;
     public FillResult fillResult;
 
     public SlotResultHolder(ArrayList slotList) {
-        Checks.checkNotNullParameter("slotList", slotList);
+        Intrinsics.checkNotNullParameter(slotList, "slotList");
         this.slotList = slotList;
     }
 

@@ -2,58 +2,59 @@ package app.slot;
 
 import app.layout.IconLayouts;
 import app.layout.LayoutData;
-import collections.ListUtils;
-import drawables.RegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lang.Lists;
-import scene.Panel;
-import widgets.Picture;
+import kotlin.collections.CollectionsKt;
+import layout.Container;
 
-public final class SlotView extends Panel {
+public final class SlotView extends Container {
     public final ArrayList slotViews;
     public final ArrayList lineViews;
     public final ArrayList reelViews;
     public List<SlotItem> slotItems;
+    /** The reel's rolling speed; each stop resets it to 14. */
+    public float speed = 14.0f;
 
     public SlotView() {
         ArrayList views = new ArrayList(24);
         for (int i = 0; i < 24; i++) {
-            views.add(new Picture());
+            views.add(new Image());
         }
         this.slotViews = views;
         ArrayList lineViews = new ArrayList(3);
         for (int i2 = 0; i2 < 3; i2++) {
-            lineViews.add(new Picture());
+            lineViews.add(new Image());
         }
         this.lineViews = lineViews;
         ArrayList reelViews = new ArrayList(3);
         for (int i3 = 0; i3 < 3; i3++) {
-            reelViews.add(new Picture());
+            reelViews.add(new Image());
         }
         this.reelViews = reelViews;
     }
 
     @Override
-    public final void layoutSlots() {
-        if (this.width > 0.0f && this.height > 0.0f) {
+    public final void onUpdate() {
+        if (getWidth() > 0.0f && getHeight() > 0.0f) {
             LayoutData layoutData = IconLayouts.iconLayout;
-            List bottomViews = ListUtils.reversed(this.reelViews);
-            ArrayList middleViews = ListUtils.plus(this.slotViews, bottomViews);
-            Iterator offsetIterator = ListUtils.plus(ListUtils.reversed(this.lineViews), middleViews).iterator();
+            List bottomViews = CollectionsKt.reversed(this.reelViews);
+            List middleViews = CollectionsKt.plus(this.slotViews, bottomViews);
+            Iterator offsetIterator = CollectionsKt.plus(CollectionsKt.reversed(this.lineViews), middleViews).iterator();
             float y = layoutData.posY;
             int rowIndex = 0;
             while (offsetIterator.hasNext()) {
                 Object obj = offsetIterator.next();
                 int i2 = rowIndex + 1;
                 if (rowIndex < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Picture lineView = (Picture) obj;
+                Image lineView = (Image) obj;
                 addChild(lineView);
-                lineView.setDrawable(new RegionDrawable(((SlotItem) ListUtils.first(Lists.shuffled(SlotItems.ITEMS))).region));
+                lineView.setDrawable(new TextureRegionDrawable(((SlotItem) CollectionsKt.first(CollectionsKt.shuffled(SlotItems.ITEMS))).region));
                 LayoutData layoutData1 = IconLayouts.iconLayout;
                 lineView.setBounds(layoutData1.posX, y, layoutData1.width, layoutData1.height);
                 y += layoutData1.height + layoutData1.verticalSpacing;
@@ -68,11 +69,11 @@ public final class SlotView extends Panel {
         for (Object obj : slotItemList) {
             int i2 = rowIndex + 1;
             if (rowIndex < 0) {
-                Lists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SlotItem slotItem = (SlotItem) obj;
-            ((Picture) this.lineViews.get(rowIndex)).setDrawable(new RegionDrawable(slotItem.region));
+            ((Image) this.lineViews.get(rowIndex)).setDrawable(new TextureRegionDrawable(slotItem.region));
             rowIndex = i2;
         }
     }

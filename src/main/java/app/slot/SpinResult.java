@@ -1,7 +1,7 @@
 package app.slot;
 
 import java.util.Set;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinResult {
     public final Set<SlotItem> winSlotItems;
@@ -14,7 +14,7 @@ public final class SpinResult {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof SpinResult)) return false;
-        return Checks.areEqual(this.winSlotItems, ((SpinResult) obj).winSlotItems);
+        return Intrinsics.areEqual(this.winSlotItems, ((SpinResult) obj).winSlotItems);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.slot;
 
-import async.Resumable;
+import com.badlogic.gdx.utils.Timer;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import lang.Checks;
-import work.Worker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of two deferred actions, chosen by {@code kind}. */
 public final class TaskRunner implements Runnable {
@@ -22,13 +22,13 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 0: {
                 final List completableList = (List) target;
-                Checks.checkNotNullParameter("$completableList", completableList);
-                ((Resumable) completableList.get(index)).resume(true);
+                Intrinsics.checkNotNullParameter(completableList, "$completableList");
+                ((Continuation) completableList.get(index)).resumeWith(true);
                 return;
             }
             default: {
                 // only checks the target's type
-                ((Worker.Task) target).getClass();
+                ((Timer.Task) target).getClass();
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.game.screen;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,7 +31,7 @@ public final class BalanceLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.b_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         // Always yields the captured value boxed as a Long, whatever the argument.
         return new Long(this.$value);
     }

@@ -2,6 +2,7 @@ package app.game.screen;
 
 import button.ButtonView;
 import app.checkbox.CheckBoxModel;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,19 +19,15 @@ public final class ShowResultAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         GameScreen gameScreen = this.screen;
-        // Every reel is set to state 2 first, then the play button is put in state 2 with its
-        // normal state disabled and pressed state enabled.
-        Iterator it = gameScreen.reels.iterator();
+        // Every check box stops taking touches first, then the play button is turned off.
+        Iterator it = gameScreen.columns.iterator();
         while (it.hasNext()) {
-            ((CheckBoxModel) it.next()).state = 2;
+            ((CheckBoxModel) it.next()).setTouchable(Touchable.disabled);
         }
-        int defaultState = ButtonView.defaultState;
-        ButtonView buttonView = gameScreen.playButton;
-        buttonView.normalState.enabled = false;
-        buttonView.pressedState.enabled = true;
-        buttonView.state = 2;
-        // The spin job is launched only after the reels and button have been updated.
-        i9.i_2.r(gameScreen.scope, null, new SpinHandlerJob(gameScreen, null), 3);
+        ButtonView buttonView = gameScreen.betButton;
+        buttonView.setEnabled(false);
+        // The spin job is launched only after the check boxes and button have been updated.
+        gameScreen.spinHandler();
         return Unit.INSTANCE;
     }
 }

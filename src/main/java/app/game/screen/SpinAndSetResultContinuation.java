@@ -26,6 +26,6 @@ public final class SpinAndSetResultContinuation extends ContinuationImpl {
         // The sign bit marks this object as being resumed, while the lower bits of label still
         // hold the step.
         this.label |= Integer.MIN_VALUE;
-        return GameScreen.spinAndSetResult(this.this$0, this);
+        return this.this$0.spinReels(this);
     }
 }
