@@ -1,58 +1,50 @@
 package scene;
 
-import android.opengl.GLES20;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
-import actors.SceneNode;
-import actors.SceneStage;
+import kotlin.jvm.internal.Intrinsics;
 
-import colors.ColorValue;
-
-import geometry.Vec2;
-import geometry.Vec3;
-
-import rendering.ImageRegion;
-import rendering.RenderBatch;
-import rendering.SpriteRenderer;
-
-import ui.LayoutGroup;
-
-import util.AppServices;
-import util.Checks;
-
-import viewports.ViewTransform;
+import layout.Container;
 
 /**
  * Clips its children to its on-screen rectangle with the scissor test, and optionally through an
  * alpha mask.
  */
-public final class ClippedGroup extends LayoutGroup {
-    public final ImageRegion maskNode = null;
+public final class ClippedGroup extends Container {
+    public final TextureRegion maskNode = null;
     public float scissorHeight;
     public float scissorWidth;
     public float scissorY;
     public float scissorX;
-    public Vec2 screenCoordinates;
-    public Vec2 screenSize;
+    public Vector2 screenCoordinates;
+    public Vector2 screenSize;
 
     @Override
-    public final void draw(RenderBatch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // Without a stage there is no viewport, so nothing is drawn.
-        if (stage != null) {
+        if (getStage() != null) {
             // Sprites already queued are flushed first so the scissor set below does not clip
             // them.
             if (batch != null) {
-                ((SpriteRenderer) batch).flush();
+                batch.flush();
             }
-            Vec2 position = new Vec2();
-            SceneStage currentStage = stage;
+            Vector2 position = new Vector2();
+            Stage currentStage = getStage();
             if (currentStage != null) {
                 // Accumulate the position through all parents, then convert it to screen space.
-                SceneNode node = this;
+                Actor node = this;
                 do {
-                    float nodeX = node.x;
-                    float nodeY = node.y;
-                    float nodeScaleX = node.scaleX;
-                    float nodeScaleY = node.scaleY;
+                    float nodeX = node.getX();
+                    float nodeY = node.getY();
+                    float nodeScaleX = node.getScaleX();
+                    float nodeScaleY = node.getScaleY();
                     // A scaled node scales the offset gathered so far about the origin. Example:
                     // offset 10, scaleX 2, x 5 gives 25.
                     if (nodeScaleX == 1.0f && nodeScaleY == 1.0f) {
@@ -60,70 +52,64 @@ public final class ClippedGroup extends LayoutGroup {
                         position.y = nodeY + position.y;
                     } else {
                         position.x = (position.x - 0.0f) * nodeScaleX + 0.0f + nodeX;
-                        position.y = (a1.b_2.m(position.y, 0.0f, nodeScaleY, 0.0f) + nodeY);
+                        position.y = (position.y - 0.0f) * nodeScaleY + 0.0f + nodeY;
                     }
-                    node = node.parent;
+                    node = node.getParent();
                 } while (node != null);
-                currentStage.viewport.toScreenCoordinates(position);
+                currentStage.getViewport().project(position);
                 // Example: height 1080 and y 200 stores 880; scissorY below flips it back to 200.
-                position.y = AppServices.graphics.height - position.y;
+                position.y = Gdx.graphics.getHeight() - position.y;
             }
             screenCoordinates = position;
-            ViewTransform viewport = stage.viewport;
-            Vec2 size = new Vec2(width, height);
-            viewport.toScreenCoordinates(size);
+            Viewport viewport = getStage().getViewport();
+            Vector2 size = new Vector2(getWidth(), getHeight());
+            viewport.project(size);
             screenSize = size;
-            Vec2 coordinates = screenCoordinates;
+            Vector2 coordinates = screenCoordinates;
             if (coordinates != null) {
                 scissorX = coordinates.x;
-                scissorY = AppServices.graphics.height - coordinates.y;
+                scissorY = Gdx.graphics.getHeight() - coordinates.y;
                 float projectedWidth = size.x;
-                ViewTransform widthViewport = stage.viewport;
-                Checks.checkValueNotNull("stage.viewport", widthViewport);
-                // tempVector is the viewport's scratch vector and is overwritten by each
-                // unproject.
-                Vec3 widthOrigin = widthViewport.tempVector;
-                widthOrigin.set(0.0f, 0.0f, 1.0f);
-                widthViewport.camera.unproject(widthViewport.tempVector, widthViewport.screenX, widthViewport.screenY, widthViewport.screenWidth, widthViewport.screenHeight);
-                // Projected width minus the x of screen point (0, 0) unprojected. Example: 300 and
-                // -20 give 320.
+                Viewport widthViewport = getStage().getViewport();
+                Intrinsics.checkNotNullExpressionValue(widthViewport, "stage.viewport");
+                Vector2 widthOrigin = widthViewport.project(new Vector2(0.0f, 0.0f));
+                // Projected width minus the x of the projected world origin. Example: 300 and 20
+                // give 280.
                 scissorWidth = projectedWidth - widthOrigin.x;
-                Vec2 sizeValue = screenSize;
+                Vector2 sizeValue = screenSize;
                 if (sizeValue != null) {
                     float projectedHeight = sizeValue.y;
-                    ViewTransform heightViewport = stage.viewport;
-                    Checks.checkValueNotNull("stage.viewport", heightViewport);
-                    Vec3 heightOrigin = heightViewport.tempVector;
-                    heightOrigin.set(0.0f, 0.0f, 1.0f);
-                    heightViewport.camera.unproject(heightViewport.tempVector, heightViewport.screenX, heightViewport.screenY, heightViewport.screenWidth, heightViewport.screenHeight);
+                    Viewport heightViewport = getStage().getViewport();
+                    Intrinsics.checkNotNullExpressionValue(heightViewport, "stage.viewport");
+                    Vector2 heightOrigin = heightViewport.project(new Vector2(0.0f, 0.0f));
                     scissorHeight = projectedHeight - heightOrigin.y;
                     // Clip children to the group's on-screen bounds.
-                    AppServices.gl.getClass();
+                    Gdx.gl.getClass();
                     // 3089 is GL_SCISSOR_TEST.
-                    GLES20.glEnable(3089);
-                    AppServices.gl.getClass();
+                    Gdx.gl.glEnable(3089);
+                    Gdx.gl.getClass();
                     // The int casts truncate fractional pixels toward zero.
-                    GLES20.glScissor((int) scissorX + 1, (int) scissorY + 1, (int) scissorWidth,
+                    Gdx.gl.glScissor((int) scissorX + 1, (int) scissorY + 1, (int) scissorWidth,
                             (int) scissorHeight);
                     // With a mask but no batch, the children are not drawn.
                     if (maskNode != null) {
                         if (batch != null) {
                             // Write the mask into the alpha channel only, then draw the children blended against it.
-                            AppServices.gl.getClass();
-                            GLES20.glColorMask(false, false, false, true);
-                            SpriteRenderer renderer = (SpriteRenderer) batch;
+                            Gdx.gl.getClass();
+                            Gdx.gl.glColorMask(false, false, false, true);
+                            Batch renderer = batch;
                             // GL_ONE, GL_ZERO: the mask overwrites the destination alpha.
                             renderer.setBlendFunction(1, 0);
-                            ColorValue color = renderer.color;
+                            Color color = renderer.getColor();
                             // Black at the group's alpha, since only alpha is written; clamp keeps
                             // the values in 0..1.
-                            color.red = 0.0f;
-                            color.green = 0.0f;
-                            color.blue = 0.0f;
-                            color.alpha = parentAlpha;
+                            color.r = 0.0f;
+                            color.g = 0.0f;
+                            color.b = 0.0f;
+                            color.a = parentAlpha;
                             color.clamp();
-                            renderer.packedColor = renderer.color.toFloatBits();
-                            renderer.draw(maskNode, x, y, width, height);
+                            renderer.setPackedColor(color.toFloatBits());
+                            renderer.draw(maskNode, getX(), getY(), getWidth(), getHeight());
                             // GL_ZERO, GL_SRC_ALPHA: the children's alpha multiplies the mask
                             // alpha.
                             renderer.setBlendFunction(0, 770);
@@ -131,8 +117,8 @@ public final class ClippedGroup extends LayoutGroup {
                             // Flush before the colour mask changes, or queued sprites would draw
                             // under the new mask.
                             renderer.flush();
-                            AppServices.gl.getClass();
-                            GLES20.glColorMask(true, true, true, true);
+                            Gdx.gl.getClass();
+                            Gdx.gl.glColorMask(true, true, true, true);
                             // GL_DST_ALPHA, GL_ONE_MINUS_DST_ALPHA: colour is weighted by the
                             // alpha built up in the mask pass.
                             renderer.setBlendFunction(772, 773);
@@ -145,15 +131,15 @@ public final class ClippedGroup extends LayoutGroup {
                     } else {
                         super.draw(batch, parentAlpha);
                     }
-                    AppServices.gl.getClass();
+                    Gdx.gl.getClass();
                     // Turned off so drawing after this group is not clipped.
-                    GLES20.glDisable(3089);
+                    Gdx.gl.glDisable(3089);
                 } else {
-                    Checks.throwUninitializedProperty("screenSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSize");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedProperty("screenCoordinates");
+                Intrinsics.throwUninitializedPropertyAccessException("screenCoordinates");
                 throw null;
             }
         }

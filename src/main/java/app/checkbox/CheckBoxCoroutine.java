@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** The check box's collector: every value of checkedFlow goes to its onCheckedChange. */
-public final class CheckBoxCoroutine extends SuspendLambda implements Function2 {
+public final class CheckBoxCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckBoxModel checkBox;
     public int label;
 
@@ -26,7 +26,7 @@ public final class CheckBoxCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CheckBoxCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckBoxCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

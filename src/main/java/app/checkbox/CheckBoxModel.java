@@ -12,9 +12,13 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -89,6 +93,6 @@ public final class CheckBoxModel extends Container {
         if (!c.contains(item, false)) {
             c.add(item);
         }
-        BuildersKt.launch$default(scope, null, null, new CheckBoxCoroutine(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBoxCoroutine(this, null));
     }
 }

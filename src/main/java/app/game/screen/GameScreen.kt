@@ -1,16 +1,13 @@
 package app.game.screen
 
-import app.assets.Assets
-import app.assets.Fonts
 import app.checkbox.CheckBoxModel
 import app.checkbox.CheckBoxStyle
 import app.checkbox.Wrapper
+import app.layout.BlockRunnable
 import app.layout.LayoutPresets
 import app.layout.applyLayout
-import app.prefs.Prefs
-import app.screen.BaseScreen
-import app.screen.RootGroup
 import app.slot.SlotGroup
+import app.startup.LocalStore
 import button.ButtonStyle
 import button.ButtonView
 import com.badlogic.gdx.Gdx
@@ -18,10 +15,15 @@ import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.utils.Align
+import core.Atlases
+import keys.StoreKey
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import text.TextStyles
+import ui.BaseScreen
+import ui.ScreenGroup
 
 /**
  * Экран слота: выбор ставки, баланс, барабаны
@@ -31,7 +33,8 @@ class GameScreen : BaseScreen(0) {
 
     private val betAmounts = listOf(100, 250, 500)
 
-    private val selectedBet = MutableStateFlow(betAmounts.first())
+    @JvmField
+    val selectedBet = MutableStateFlow(betAmounts.first())
 
     private val balance = MutableStateFlow(10000L)
 
@@ -41,32 +44,35 @@ class GameScreen : BaseScreen(0) {
         // posted because scene2d actors are updated on the render thread.
         scope.launch(Dispatchers.IO) {
             balance.collect { value ->
-                Gdx.app.postRunnable { infoLabel.setText(value.toString()) }
-                Prefs.Balance.update { value }
+                Gdx.app.postRunnable(BlockRunnable(UpdateBalanceAction(this@GameScreen, value)))
+                StoreKey.Balance.update { value }
             }
         }
     }
 
-    private val runButton = Image(Assets.Images.BTN.drawable)
-    private val infoLabel = Label("", Fonts.labelStyle(Fonts.Size._46))
+    private val runButton = Image(Atlases.Region.BTN.region)
+    @JvmField
+    val infoLabel = Label("", TextStyles.of(TextStyles.Size._46))
 
-    private val columns = List(3) {
+    @JvmField
+    val columns = List(3) {
         CheckBoxModel(
             CheckBoxStyle(
-                Assets.Images.CB_DEF.drawable,
-                Assets.Images.CB_CHECK.drawable
+                Atlases.Region.CB_DEF.region,
+                Atlases.Region.CB_CHECK.region
             )
         )
     }
 
     // подписи под колонками
-    private val balanceLabels = List(3) { Label("", Fonts.labelStyle(Fonts.Size._46)) }
+    private val balanceLabels = List(3) { Label("", TextStyles.of(TextStyles.Size._46)) }
 
-    private val betButton = ButtonView(
+    @JvmField
+    val betButton = ButtonView(
         ButtonStyle(
-            Assets.Images.PLAY_DEF.drawable,
-            Assets.Images.PLAY_PRESS.drawable,
-            Assets.Images.PLAY_PRESS.drawable,
+            Atlases.Region.PLAY_DEF.region,
+            Atlases.Region.PLAY_PRESS.region,
+            Atlases.Region.PLAY_PRESS.region,
         )
     )
 
@@ -75,12 +81,14 @@ class GameScreen : BaseScreen(0) {
     override fun show() {
         scope.launch {
             // 5000 is used when nothing is saved and replaces the starting value of 10000.
-            balance.value = Prefs.Balance.get() ?: 5000L
+            balance.value = LocalStore.Entry.read(StoreKey.Balance) ?: 5000L
+            // Watched only once the saved value is in, so the starting 10000 is never saved over it.
+            updateBalance()
         }
         super.show()
     }
 
-    private suspend fun spinReels() {
+    suspend fun spinReels() {
         val winItems = source.spin()
         // With no winning items the payout is 0. Example: bet 250 and coefficients summing to 1.5
         // add 375, and toLong drops any fraction.
@@ -88,7 +96,7 @@ class GameScreen : BaseScreen(0) {
         balance.value += (selectedBet.value * winPrice).toLong()
     }
 
-    private fun spinHandler() {
+    fun spinHandler() {
         scope.launch {
             // ставка списывается, только если хватает баланса
             val player = CompletableDeferred<Boolean>()
@@ -115,7 +123,7 @@ class GameScreen : BaseScreen(0) {
         }
     }
 
-    override fun RootGroup.draw() {
+    override fun ScreenGroup.buildUi() {
         addActor(runButton)
         addActor(infoLabel)
 
@@ -124,11 +132,9 @@ class GameScreen : BaseScreen(0) {
 
         infoLabel.setAlignment(Align.center)
 
-        updateBalance()
-
         addActor(betButton)
         betButton.applyLayout(LayoutPresets.secondaryLayout)
-        betButton.onTap = { spinHandler() }
+        betButton.onTap = ShowResultAction(this@GameScreen) as () -> Unit
 
         val radioGroup = Wrapper(0)
 
@@ -149,7 +155,7 @@ class GameScreen : BaseScreen(0) {
             startColumnX += LayoutPresets.sidebarLayout.width +
                 LayoutPresets.sidebarLayout.horizontalSpacing
             column.radioGroup = radioGroup
-            column.onCheckedChange = { selectedBet.value = amount }
+            column.onCheckedChange = ApplyValueAction(this@GameScreen, amount) as (Boolean) -> Unit
 
             val label = balanceLabels[i]
             addActor(label)
