@@ -1,14 +1,15 @@
 package kotlinx.coroutines.scheduling;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import kotlin.jvm.functions.Function0;
 
-/** Runs a block the first time only (LoadingScreen calls it every frame once loading is done). */
+/** A run-once gate: f runs its block the first time only. */
 public final class i_2 {
-    private boolean done;
+    private final AtomicBoolean ran = new AtomicBoolean();
 
     public void f(Function0<?> block) {
-        if (!done) {
-            done = true;
+        if (ran.compareAndSet(false, true)) {
             block.invoke();
         }
     }
