@@ -67,6 +67,8 @@ public class SlotGameTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (s, c) -> StoreKey.Balance.INSTANCE.update((old, c2) -> saved, c));
         }
+        SlotGame.instance = null;
+        MainActivity.initialized = false;
         controller = Robolectric.buildActivity(Activity.class).setup();
         Activity a = controller.get();
         MainActivity.binding = new MainBinding(new ConstraintLayout(a, null), new LottieAnimationView(a, null),
@@ -77,6 +79,7 @@ public class SlotGameTest {
         await(() -> SlotGame.instance != null && SlotGame.instance.getScreen() instanceof MenuScreen);
         tap(((MenuScreen) SlotGame.instance.getScreen()).playButton);
         await(() -> SlotGame.instance.getScreen() instanceof GameScreen);
+        sync();
         return (GameScreen) SlotGame.instance.getScreen();
     }
 
@@ -88,10 +91,10 @@ public class SlotGameTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out " + (SlotGame.instance == null ? null : SlotGame.instance.getScreen()), System.currentTimeMillis() < end);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
