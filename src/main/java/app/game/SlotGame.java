@@ -2,6 +2,7 @@ package app.game;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.assets.AssetManager;
+import app.game.screen.LoadingScreen;
 import core.Navigator;
 
 /** The libGDX game: owns the asset manager the screens load into. */
@@ -15,5 +16,6 @@ public final class SlotGame extends Game {
         Navigator.history.clear();
         instance = this;
         assetManager = new AssetManager();
+        setScreen(new LoadingScreen());
     }
 }
