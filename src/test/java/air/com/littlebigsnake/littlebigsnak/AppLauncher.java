@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import app.game.SlotGame;
+
 import configserver.ConfigServer;
 
 import databinding.MainBinding;
@@ -27,14 +29,21 @@ public class AppLauncher {
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             MainBinding binding = MainActivity.Companion.getConfig().binding;
+            String last = null;
             for (int i = 0; i < 40; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
                 Object destination = AppTestSupport.lastDestination();
-                System.out.println("screen: loader " + shown(binding.loaderView) + ", no-network " + shown(binding.noNetworkView)
+                String line = "screen: loader " + shown(binding.loaderView) + ", no-network " + shown(binding.noNetworkView)
                         + ", destination " + (destination == null ? "none"
                         : RuntimeEnvironment.getApplication().getResources().getResourceEntryName((Integer) destination))
-                        + ", web view URL " + MainActivity.webViewUrl);
+                        + ", web view URL " + MainActivity.webViewUrl + ", game screen "
+                        + (SlotGame.instance == null || SlotGame.instance.getScreen() == null ? "none"
+                        : SlotGame.instance.getScreen().getClass().getSimpleName());
+                if (!line.equals(last)) {
+                    System.out.println(line);
+                    last = line;
+                }
             }
         } finally {
             server.stop();
