@@ -6,19 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static app.game.GameHost.await;
+import static app.game.GameHost.sync;
 
-import air.com.littlebigsnake.littlebigsnak.GameFragment;
-import air.com.littlebigsnake.littlebigsnak.MainActivity;
-import android.app.Activity;
-import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.webkit.WebView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import app.checkbox.CheckBoxModel;
 import app.game.screen.GameScreen;
-import app.game.screen.MenuScreen;
 import app.slot.Layout;
 import app.slot.Layout.Intersection;
 import app.slot.Layout.Slot;
@@ -27,21 +19,16 @@ import app.slot.LayoutSetB;
 import app.slot.SlotGroup;
 import app.slot.SlotItem;
 import app.startup.LocalStore;
-import com.airbnb.lottie.LottieAnimationView;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import databinding.MainBinding;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import keys.StoreKey;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,16 +36,13 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import scene.ClippedGroup;
 
 /** The slot game as the app shows it: menu, Play, then the game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotGameTest {
-    private ActivityController<Activity> controller;
-    private View view;
+    private final GameHost host = new GameHost();
     private final List<Layout> setA = new ArrayList<>(LayoutSetA.layouts);
     private final List<Layout> setB = new ArrayList<>(LayoutSetB.layouts);
 
@@ -67,17 +51,7 @@ public class SlotGameTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (s, c) -> StoreKey.Balance.INSTANCE.update((old, c2) -> saved, c));
         }
-        SlotGame.instance = null;
-        MainActivity.initialized = false;
-        controller = Robolectric.buildActivity(Activity.class).setup();
-        Activity a = controller.get();
-        MainActivity.binding = new MainBinding(new ConstraintLayout(a, null), new LottieAnimationView(a, null),
-                new LottieAnimationView(a, null), new WebView(a));
-        GameFragment fragment = new GameFragment();
-        a.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        view = fragment.getView();
-        await(() -> SlotGame.instance != null && SlotGame.instance.getScreen() instanceof MenuScreen);
-        tap(((MenuScreen) SlotGame.instance.getScreen()).playButton);
+        host.tap(host.start().playButton);
         await(() -> SlotGame.instance.getScreen() instanceof GameScreen);
         sync();
         return (GameScreen) SlotGame.instance.getScreen();
@@ -87,37 +61,12 @@ public class SlotGameTest {
     public void stop() {
         for (int i = 0; i < setA.size(); i++) LayoutSetA.layouts.set(i, setA.get(i));
         for (int i = 0; i < setB.size(); i++) LayoutSetB.layouts.set(i, setB.get(i));
-        if (controller != null) controller.destroy();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out " + (SlotGame.instance == null ? null : SlotGame.instance.getScreen()), System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static void sync() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        Gdx.app.postRunnable(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        host.stop();
     }
 
     private static Long saved() throws InterruptedException {
         return (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> LocalStore.Entry.read(StoreKey.Balance.INSTANCE, c));
-    }
-
-    private void tap(Actor actor) {
-        Vector2 p = actor.localToScreenCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y, 0));
     }
 
     private static boolean controlsOn(GameScreen game) {
@@ -136,7 +85,7 @@ public class SlotGameTest {
         for (int i = 0; i < setA.size(); i++) LayoutSetA.layouts.set(i, kind.get(i % kind.size()));
         for (int i = 0; i < setB.size(); i++) LayoutSetB.layouts.set(i, kind.get(i % kind.size()));
         for (Layout layout : kind) layout.shuffledSlotItems = null;
-        tap(game.betButton);
+        host.tap(game.betButton);
         await(() -> !controlsOn(game));
         assertTrue(game.betButton.disabledState.isVisible());
         await(() -> controlsOn(game));
@@ -151,14 +100,14 @@ public class SlotGameTest {
         GameScreen game = openGame(200L);
         awaitBalance(game, 200);
         // Too little for 250: the balance stays and the controls come back.
-        tap(game.columns.get(1));
+        host.tap(game.columns.get(1));
         await(() -> game.selectedBet.getValue() == 250);
-        tap(game.betButton);
+        host.tap(game.betButton);
         sync();
         await(() -> controlsOn(game));
         awaitBalance(game, 200);
         // 100 out of 200 with a layout without win slots: nothing comes back.
-        tap(game.columns.get(0));
+        host.tap(game.columns.get(0));
         await(() -> game.selectedBet.getValue() == 100);
         assertNull(spin(game, setA).winSlotItems);
         awaitBalance(game, 100);
@@ -189,13 +138,13 @@ public class SlotGameTest {
         CheckBoxModel first = game.columns.get(0);
         CheckBoxModel third = game.columns.get(2);
         assertTrue(first.checkedFlow.getValue());
-        tap(third);
+        host.tap(third);
         await(() -> game.selectedBet.getValue() == 500);
         assertFalse(first.checkedFlow.getValue());
         assertTrue(first.uncheckedState.isVisible() && !first.checkedState.isVisible());
         assertTrue(third.checkedState.isVisible() && !third.uncheckedState.isVisible());
         // The first box's unchecking does not move the bet; tapping a checked box keeps it checked.
-        tap(third);
+        host.tap(third);
         Thread.sleep(200);
         sync();
         assertTrue(third.checkedFlow.getValue());
@@ -214,9 +163,9 @@ public class SlotGameTest {
             lone.setBounds(300, 1300, 50, 50);
         });
         sync();
-        tap(lone);
+        host.tap(lone);
         await(() -> lone.checkedFlow.getValue());
-        tap(lone);
+        host.tap(lone);
         await(() -> !lone.checkedFlow.getValue() && lone.uncheckedState.isVisible());
         await(() -> {
             synchronized (seen) {
