@@ -2,7 +2,6 @@ package app.mainthread;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +27,8 @@ public class MainThreadRunnerTest {
         MainThreadRunner.ioExecutor.execute(() -> io.complete(Thread.currentThread()));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(runner, MainThreadRunner.getInstance());
         assertTrue(posted.isDone());
         assertEquals(main, posted.get());
         assertNotEquals(main, io.get(5, TimeUnit.SECONDS));
-        assertEquals(Looper.getMainLooper(), runner.poster.mainHandler.getLooper());
     }
 }

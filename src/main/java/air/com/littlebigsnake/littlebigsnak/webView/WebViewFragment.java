@@ -41,8 +41,6 @@ public final class WebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Shared.webViewFragment = this;
         webView = new WebView(getActivity());
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new UrlRouter(getActivity()));
         webView.setDownloadListener(new DownloadStarter(this));
         webView.setWebChromeClient(new WebChromeClient() {
