@@ -43,6 +43,8 @@ final class GameHost {
         a.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         view = fragment.getView();
         await(() -> screen() instanceof MenuScreen);
+        // setScreen stores the menu before show() and resize() build and place its buttons.
+        sync();
         return (MenuScreen) screen();
     }
 
@@ -71,15 +73,28 @@ final class GameHost {
     }
 
     /** Waits until the game thread has handled everything posted before. */
-    static void sync() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        Gdx.app.postRunnable(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+    static void sync() {
+        onGameThread(() -> { });
     }
 
-    /** A touch on the host view at a point of the actor. */
+    /** Runs the action on the game thread after everything posted before, and waits for it. */
+    static void onGameThread(Runnable action) {
+        CountDownLatch done = new CountDownLatch(1);
+        Gdx.app.postRunnable(() -> {
+            action.run();
+            done.countDown();
+        });
+        try {
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A touch on the host view at a point of the actor, mapped on the game thread (each frame sets the camera). */
     void touch(int action, Actor actor, float x, float y) {
-        Vector2 p = actor.localToScreenCoordinates(new Vector2(x, y));
+        Vector2 p = new Vector2(x, y);
+        onGameThread(() -> actor.localToScreenCoordinates(p));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.x, p.y, 0));
     }
 
