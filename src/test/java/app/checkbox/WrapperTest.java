@@ -1,5 +1,6 @@
 package app.checkbox;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Path;
+import android.graphics.PathMeasure;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -68,6 +70,9 @@ public class WrapperTest {
         trims.applyTransforms(path);
 
         assertEquals(Arrays.asList("b", "b", "b", "a", "a", "a"), reads);
+        // "b" keeps 25..75 of the line, then "a" the second half of that
+        assertEquals(25, new PathMeasure(path, false).getLength(), 0.01F);
+        assertArrayEquals(new float[] {0, 50, 0, 1, 75, 0}, path.approximate(0.5F), 0.01F);
     }
 
     @Test
