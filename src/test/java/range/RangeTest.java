@@ -1,5 +1,6 @@
 package range;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -46,5 +47,6 @@ public class RangeTest {
         assertThrows(NullPointerException.class, () -> IntArrays.checkEquals(0, 0));
         assertThrows(NullPointerException.class, () -> IntArrays.decrement(0));
         assertEquals(4, IntArrays.decrement(5));
+        assertArrayEquals(new int[3], IntArrays.copyOf(3));
     }
 }

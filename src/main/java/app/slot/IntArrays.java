@@ -16,7 +16,7 @@ public final class IntArrays {
 
     public static int[] copyOf(int size) {
         int[] ret = new int[size];
-        System.arraycopy(EMPTY_INTS, 0, ret, 0, size);
+        System.arraycopy(EMPTY_INTS, 0, ret, 0, Math.min(EMPTY_INTS.length, size));
         return ret;
     }
 }
