@@ -2,18 +2,15 @@ package signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 public class SignInApiTest {
     @Test
-    public void apiIsNamed() {
-        assertEquals("SignIn.API", SignInApi.API.getName());
-    }
-
-    @Test
     public void allOptionsAreEqual() {
+        assertNotNull(SignInApi.API);
         SignInOptions other = new SignInOptions();
 
         assertTrue(SignInOptions.INSTANCE.equals(other));

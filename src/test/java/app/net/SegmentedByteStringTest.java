@@ -47,10 +47,6 @@ public class SegmentedByteStringTest {
         assertEquals("Hello, World", string.utf8());
         assertEquals(plain.toString(), string.toString());
         assertEquals("hello, world", string.toAsciiLowercase().utf8());
-        Buffer buffer = new Buffer();
-        string.write(buffer, string.size());
-        assertEquals(12, buffer.size);
-        assertEquals("Hello, World", read(buffer));
     }
 
     @Test

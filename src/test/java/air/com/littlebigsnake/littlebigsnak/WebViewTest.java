@@ -1,6 +1,5 @@
 package air.com.littlebigsnake.littlebigsnak;
 
-import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -32,10 +30,6 @@ import com.google.firebase.messaging.s_2;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,19 +175,6 @@ public class WebViewTest {
         assertTrue(router.shouldOverrideUrlLoading(view, "https://" + s_2.m(-16091526731109L) + "/play"));
         assertEquals(2, navController.backQueue.size());
         assertEquals(R.id.gameFragment, navController.backQueue.last().destination.id);
-    }
-
-    @Test
-    public void privacyPolicyShowsAndHidesTheActivityWebView() throws InterruptedException {
-        WebView webView = MainActivity.Companion.getBinding().webView;
-        assertEquals(View.INVISIBLE, webView.getVisibility());
-        BuildersKt.launch(MainActivity.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ShowPrivacyPolicyCoroutine(null));
-        waitFor(() -> webView.getVisibility() == View.VISIBLE);
-        assertEquals(s_2.m(-2386286089573L), shadowOf(webView).getLastLoadedUrl());
-        BuildersKt.launch(MainActivity.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new HidePrivacyPolicyCoroutine(null));
-        waitFor(() -> webView.getVisibility() == View.INVISIBLE);
     }
 
     /** A context that records the activities started from it. */

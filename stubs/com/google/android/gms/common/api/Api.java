@@ -7,14 +7,7 @@ import android.os.Looper;
 import internal.ClientConfig;
 
 public final class Api<O extends Api.ApiOptions> {
-    private final String name;
-
     public Api(String name, AbstractClientBuilder clientBuilder, ClientKey<?> clientKey) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public interface ApiOptions {
