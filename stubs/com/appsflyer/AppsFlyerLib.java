@@ -11,9 +11,7 @@ import java.util.UUID;
 
 public final class AppsFlyerLib {
     private static final AppsFlyerLib instance = new AppsFlyerLib();
-    public boolean debugLog;
     public String customerUserId;
-    public String devKey;
     public AppsFlyerConversionListener conversionListener;
     public AppsFlyerRequestListener requestListener;
 
@@ -33,7 +31,6 @@ public final class AppsFlyerLib {
     }
 
     public void setDebugLog(boolean debugLog) {
-        this.debugLog = debugLog;
     }
 
     public void setCustomerUserId(String customerUserId) {
@@ -41,7 +38,6 @@ public final class AppsFlyerLib {
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener, Context context) {
-        this.devKey = devKey;
         this.conversionListener = conversionListener;
         return this;
     }

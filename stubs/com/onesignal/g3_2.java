@@ -1,23 +1,18 @@
-// Stand-in for OneSignal's main class (R8 name g3_2): log levels, context, app id, external id and the
+// Stand-in for OneSignal's main class (R8 name g3_2): log levels, app id, external id and the
 // permission observers, which are told the current permission (none here) when they register.
 package com.onesignal;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-
 public final class g3_2 {
     /** Log level and visual log level. */
     public static int g;
     public static int f;
-    public static Context context;
     public static String appId;
     public static String externalId;
-    public static final ArrayList<v_2> observers = new ArrayList<>();
 
     /** initWithContext */
     public static void y(Context context) {
-        g3_2.context = context;
     }
 
     /** setAppId */
@@ -32,7 +27,6 @@ public final class g3_2 {
 
     /** addPermissionObserver */
     public static void G(v_2 observer) {
-        observers.add(observer);
         observer.a(false);
     }
 

@@ -3,6 +3,4 @@
 package com.badlogic.gdx.backends.android;
 
 public class AndroidApplicationConfiguration {
-  /** Frames the game loop runs per second. */
-  public int updatesPerSecond = 60;
 }

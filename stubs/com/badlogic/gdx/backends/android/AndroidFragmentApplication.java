@@ -32,7 +32,6 @@ public class AndroidFragmentApplication extends Fragment {
     Activity activity = getActivity();
     DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
     HeadlessApplicationConfiguration headless = new HeadlessApplicationConfiguration();
-    headless.updatesPerSecond = config.updatesPerSecond;
     host = new Host(new GameListener(listener, activity, metrics.widthPixels, metrics.heightPixels), headless);
     View view = new View(activity);
     view.setFocusable(true);
