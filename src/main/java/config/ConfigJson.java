@@ -19,8 +19,6 @@ public final class ConfigJson {
     public static JSONObject load() throws IOException, JSONException {
         URL url = new URL(Support.getContext().getString(R.string.config_url));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setConnectTimeout(5000);
-        connection.setReadTimeout(5000);
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             in.transferTo(body);
