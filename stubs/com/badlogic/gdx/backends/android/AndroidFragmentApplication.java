@@ -1,7 +1,7 @@
-// Stands in for libGDX's Android backend (gdx-backend-android, an AAR no registry serves): a
-// fragment that runs the game's ApplicationListener on gdx-backend-headless, with a GL20 that draws
-// nothing, the display's size as screen size, and an Input fed by the fragment view's touches and
-// its BACK key (handed to the game's input processor on the game thread).
+// Stands in for libGDX's Android backend (gdx-backend-android, which needs a device's OpenGL surface and
+// native libraries): a fragment that runs the game's ApplicationListener on gdx-backend-headless, with a
+// GL20 that draws nothing, the display's size as screen size, and an Input fed by the fragment view's
+// touches and its BACK key (handed to the game's input processor on the game thread).
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
