@@ -7,8 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.DelayedRemovalArray;
 import kotlin.collections.CollectionsKt;
 import layout.Container;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 
 public class ButtonView
   extends Container

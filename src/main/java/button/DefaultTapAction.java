@@ -1,12 +1,12 @@
 package button;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 public final class DefaultTapAction
   extends Lambda
-  implements Function0
+  implements kotlin.jvm.functions.Function0
 {
   /**
    * Shared tap action that does nothing and returns Unit.INSTANCE.

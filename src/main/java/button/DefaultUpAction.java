@@ -1,8 +1,10 @@
 package button;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 public final class DefaultUpAction
   extends Lambda

@@ -2,6 +2,8 @@ package air.com.littlebigsnake.littlebigsnak;
 
 import android.webkit.WebView;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$hidePrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")

@@ -24,6 +24,8 @@ import com.google.firebase.messaging.s_2;
 
 import common.Tools;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 
 import databinding.MainBinding;
@@ -58,7 +60,6 @@ import kotlinx.coroutines.flow.SharedFlowImpl;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.launch.CheckDataStoreRoutine;

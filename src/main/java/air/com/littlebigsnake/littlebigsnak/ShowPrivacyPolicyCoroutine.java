@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import com.google.firebase.messaging.s_2;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$Companion$showPrivacyPolicy$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
