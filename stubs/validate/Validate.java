@@ -2,7 +2,7 @@
 package validate;
 
 public final class Validate {
-    public static void notNull(Object arg, String name) {
+    public static void notNull(String name, Object arg) {
         if (arg == null) {
             throw new NullPointerException("Argument '" + name + "' cannot be null");
         }

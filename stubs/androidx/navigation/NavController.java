@@ -1,4 +1,5 @@
-// Stand-in for androidx.navigation.NavController: graph, back stack and destination-change listeners.
+// Stand-in for androidx.navigation.NavController: graph (c), back stack and destination-change listeners;
+// b() dispatches the destination change, i(..) navigates.
 package androidx.navigation;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ import kotlin.collections.ArrayDeque;
 
 public class NavController {
     public final Context context;
-    public NavGraph _graph;
+    public NavGraph c;
     public final ArrayDeque<NavBackStackEntry> backQueue = new ArrayDeque<>();
     private final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
 
@@ -31,25 +32,25 @@ public class NavController {
         if (start == null) {
             throw new IllegalArgumentException("Start destination " + graph.startDestId + " is not in the graph");
         }
-        _graph = graph;
+        c = graph;
         backQueue.clear();
         backQueue.addLast(new NavBackStackEntry(start, startDestinationArgs));
-        dispatchOnDestinationChanged();
+        b();
     }
 
     public NavDestination findDestination(int destinationId) {
-        if (_graph == null) {
+        if (c == null) {
             return null;
         }
-        return _graph.id == destinationId ? _graph : _graph.findNode(destinationId);
+        return c.id == destinationId ? c : c.findNode(destinationId);
     }
 
-    public void navigate(NavDestination node, Bundle args, NavOptions navOptions) {
-        if (navOptions != null && navOptions.getPopUpToId() != -1) {
-            popBackStackInternal(navOptions.getPopUpToId(), navOptions.isPopUpToInclusive(), false);
+    public void i(NavDestination node, Bundle args, NavOptions navOptions) {
+        if (navOptions != null && navOptions.c != -1) {
+            popBackStackInternal(navOptions.c, navOptions.d, false);
         }
         backQueue.addLast(new NavBackStackEntry(node, args));
-        dispatchOnDestinationChanged();
+        b();
     }
 
     public boolean popBackStackInternal(int destinationId, boolean inclusive, boolean saveState) {
@@ -69,7 +70,7 @@ public class NavController {
         return true;
     }
 
-    public boolean dispatchOnDestinationChanged() {
+    public boolean b() {
         if (backQueue.isEmpty()) {
             return false;
         }

@@ -1,20 +1,12 @@
-// Stand-in for androidx.navigation.NavOptions: the popUpTo target and whether it is popped too.
+// Stand-in for androidx.navigation.NavOptions: the popUpTo target (c) and whether it is popped too (d).
 package androidx.navigation;
 
 public final class NavOptions {
-    private final int popUpToId;
-    private final boolean popUpToInclusive;
+    public final int c;
+    public final boolean d;
 
     public NavOptions(int popUpToId, boolean popUpToInclusive) {
-        this.popUpToId = popUpToId;
-        this.popUpToInclusive = popUpToInclusive;
-    }
-
-    public int getPopUpToId() {
-        return popUpToId;
-    }
-
-    public boolean isPopUpToInclusive() {
-        return popUpToInclusive;
+        this.c = popUpToId;
+        this.d = popUpToInclusive;
     }
 }

@@ -128,7 +128,7 @@ public final class UrlRouter extends WebViewClient {
                 int destinationId;
                 // The current destination is the top of the back stack, or a fallback node when
                 // the stack is empty. Without either, navigation throws.
-                NavDestination navDestination = navController.backQueue.isEmpty() ? navController._graph : navController.backQueue.last().destination;
+                NavDestination navDestination = navController.backQueue.isEmpty() ? navController.c : navController.backQueue.last().destination;
                 if (navDestination == null) {
                     throw new IllegalStateException("no current navigation node");
                 }
@@ -151,9 +151,9 @@ public final class UrlRouter extends WebViewClient {
                 }
                 // A target id of 0 is valid only as a pure pop. With a popUpTo destination it pops
                 // back and reports the URL handled even when nothing was popped.
-                if (destinationId == 0 && options != null && options.getPopUpToId() != -1) {
-                    if (navController.popBackStackInternal(options.getPopUpToId(), options.isPopUpToInclusive(), false)) {
-                        navController.dispatchOnDestinationChanged();
+                if (destinationId == 0 && options != null && options.c != -1) {
+                    if (navController.popBackStackInternal(options.c, options.d, false)) {
+                        navController.b();
                     }
                     return true;
                 } else {
@@ -173,7 +173,7 @@ public final class UrlRouter extends WebViewClient {
                             message.append(navDestination);
                             throw new IllegalArgumentException(message.toString().toString());
                         }
-                        navController.navigate(target, args, options);
+                        navController.i(target, args, options);
                         return true;
                     }
                     // Reached when the target id is 0 and the options carry no popUpTo

@@ -200,7 +200,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                 Tools.log(s_2.m(-13136589231461L));
                 Context context = Support.getContext();
                 var callback = new MultiTaskAdapter(0);
-                Validate.notNull(context, "context");
+                Validate.notNull("context", context);
                 var appId = Sdk.getAppId();
                 var applicationContext = context.getApplicationContext();
                 // The fetch task runs on the Sdk executor and gets the application context, not
