@@ -1,12 +1,14 @@
 package p9;
 
+import app.format.MessageFormat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public class m_2 extends l {
     // Returns at most the first n characters of text
     public static final String Y(int n, String text) {
         if (!(n >= 0)) {
-            String message = "Requested character count " + n + " is less than zero.";
+            String message = MessageFormat.concat("Requested character count ", n, " is less than zero.");
             throw new IllegalArgumentException(message.toString());
         }
         int len = text.length();

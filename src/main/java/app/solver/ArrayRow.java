@@ -2,6 +2,9 @@ package app.solver;
 
 import java.util.Arrays;
 
+import builders.StringBuilders;
+import strings.StringConcat;
+
 /**
  * Коэффициенты строки в виде связного списка на массивах
  */
@@ -57,9 +60,9 @@ public final class ArrayRow implements SolverRow.RowVariables {
         String text = "";
         int index = head;
         for(int count = 0; index != -1 && count < size; ++count) {
-            text = text + " -> ";
-            text = new StringBuilder(text).append(values[index]).append(" : ").toString();
-            text = new StringBuilder(text).
+            text = StringConcat.concat(text, " -> ");
+            text = StringBuilders.startWith(text).append(values[index]).append(" : ").toString();
+            text = StringBuilders.startWith(text).
                     append(((SolverVariable[]) variablePool.apiClient)[variableIds[index]]).toString();
             index = nextIndexes[index];
         }

@@ -2,6 +2,10 @@ package app.solver;
 
 import java.util.ArrayList;
 
+import builders.StringBuilders;
+import joins.BuilderJoin;
+import strings.StringConcat;
+
 /**
  * A row reads basicVariable = constant + sum of coefficient·variable; with no basic variable the
  * left side is 0.
@@ -18,11 +22,11 @@ public class SolverRow implements LinearSystem.Row {
      */
     @Override
     public String toString() {
-        String text = (this.basicVariable == null ? "0" : "" +
-                this.basicVariable) + " = ";
+        String text = StringConcat.concat(this.basicVariable == null ? "0" : "" +
+                this.basicVariable, " = ");
         boolean hasTerms = false;
         if (this.constant != 0.0F) {
-            text = new StringBuilder(text).append(this.constant).toString();
+            text = StringBuilders.startWith(text).append(this.constant).toString();
             hasTerms = true;
         }
 
@@ -36,22 +40,22 @@ public class SolverRow implements LinearSystem.Row {
                     String name = variable.toString();
                     if (!hasTerms) {
                         if (amount < 0.0F) {
-                            text = new StringBuilder(text).append("- ").toString();
+                            text = StringBuilders.startWith(text).append("- ").toString();
                             amount *= -1.0F;
                         }
                     } else if (amount > 0.0F) {
-                        text = new StringBuilder(text).append(" + ").toString();
+                        text = StringBuilders.startWith(text).append(" + ").toString();
                     } else {
-                        text = new StringBuilder(text).append(" - ").toString();
+                        text = StringBuilders.startWith(text).append(" - ").toString();
                         amount *= -1.0F;
                     }
 
                     if (amount == 1.0F) {
-                        text = new StringBuilder()
-                                .append(text).append(name).toString();
+                        text = BuilderJoin.appendAll(new StringBuilder(),
+                                text, name);
                     } else {
-                        text = new StringBuilder().append(text)
-                                .append(amount).append(" ").append(name).toString();
+                        text = BuilderJoin.appendAll(new StringBuilder().append(text)
+                                .append(amount), " ", name);
                     }
 
                     hasTerms = true;
@@ -60,7 +64,7 @@ public class SolverRow implements LinearSystem.Row {
         }
 
         if (!hasTerms) {
-            text = text + "0.0";
+            text = StringConcat.concat(text, "0.0");
         }
 
         return text;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import range.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import strings.StringUtil;
 import kotlin.text.StringsKt;
 
 import java.util.Iterator;
@@ -57,7 +58,7 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
 
                 while (iterator.hasNext()) {
                     int index = ((IntIterator) iterator).nextInt();
-                    String key = "t" + index;
+                    String key = StringUtil.concat("t", index);
                     String value = s_2.m(-7007670900069L);
                     AttributionState.params.put(key, value);
                 }

@@ -9,6 +9,7 @@ import com.google.firebase.messaging.s_2;
 import kotlin.collections.IntIterator;
 import common.Tools;
 import range.IntRange;
+import strings.StringUtil;
 import kotlin.text.StringsKt;
 
 import java.util.Collection;
@@ -52,7 +53,7 @@ public final class OfferAttribution {
             while (iterator.hasNext()) {
                 int index = ((IntIterator) iterator).nextInt();
                 AttributionState.params.put(
-                        "t" + index,
+                        StringUtil.concat("t", index),
                         s_2.m(-10666983036261L));
             }
         }

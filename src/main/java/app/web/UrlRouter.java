@@ -15,6 +15,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
+import app.launch.StringConcat;
+
 import com.google.firebase.messaging.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +169,7 @@ public final class UrlRouter extends WebViewClient {
                             if (navAction == null) {
                                 throw new IllegalArgumentException("Navigation action/destination " + displayName + " cannot be found from the current destination " + navDestination);
                             }
-                            StringBuilder message = new StringBuilder("Navigation destination ").append(displayName).append(" referenced from action ");
+                            StringBuilder message = StringConcat.start("Navigation destination ", displayName, " referenced from action ");
                             message.append(NavDestination.Companion.getDisplayName(navContext, gameFragmentId));
                             message.append(" cannot be found from the current destination ");
                             message.append(navDestination);
