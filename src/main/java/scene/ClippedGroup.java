@@ -1,17 +1,23 @@
 package scene;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Vector2;
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.viewport.Viewport;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.badlogic.gdx.graphics.Color;
+
+import com.badlogic.gdx.math.Vector2;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 import layout.Container;
+
+import com.badlogic.gdx.Gdx;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 /**
  * Clips its children to its on-screen rectangle with the scissor test, and optionally through an
@@ -86,17 +92,17 @@ public final class ClippedGroup extends Container {
                     // Clip children to the group's on-screen bounds.
                     Gdx.gl.getClass();
                     // 3089 is GL_SCISSOR_TEST.
-                    Gdx.gl.glEnable(3089);
+                    GLES20.glEnable(3089);
                     Gdx.gl.getClass();
                     // The int casts truncate fractional pixels toward zero.
-                    Gdx.gl.glScissor((int) scissorX + 1, (int) scissorY + 1, (int) scissorWidth,
+                    GLES20.glScissor((int) scissorX + 1, (int) scissorY + 1, (int) scissorWidth,
                             (int) scissorHeight);
                     // With a mask but no batch, the children are not drawn.
                     if (maskNode != null) {
                         if (batch != null) {
                             // Write the mask into the alpha channel only, then draw the children blended against it.
                             Gdx.gl.getClass();
-                            Gdx.gl.glColorMask(false, false, false, true);
+                            GLES20.glColorMask(false, false, false, true);
                             Batch renderer = batch;
                             // GL_ONE, GL_ZERO: the mask overwrites the destination alpha.
                             renderer.setBlendFunction(1, 0);
@@ -118,7 +124,7 @@ public final class ClippedGroup extends Container {
                             // under the new mask.
                             renderer.flush();
                             Gdx.gl.getClass();
-                            Gdx.gl.glColorMask(true, true, true, true);
+                            GLES20.glColorMask(true, true, true, true);
                             // GL_DST_ALPHA, GL_ONE_MINUS_DST_ALPHA: colour is weighted by the
                             // alpha built up in the mask pass.
                             renderer.setBlendFunction(772, 773);
@@ -133,7 +139,7 @@ public final class ClippedGroup extends Container {
                     }
                     Gdx.gl.getClass();
                     // Turned off so drawing after this group is not clipped.
-                    Gdx.gl.glDisable(3089);
+                    GLES20.glDisable(3089);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("screenSize");
                     throw null;

@@ -3,7 +3,6 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static app.game.GameHost.await;
@@ -20,12 +19,10 @@ import app.slot.SlotGroup;
 import app.slot.SlotItem;
 import app.startup.LocalStore;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -206,27 +203,17 @@ public class SlotGameTest {
         for (Actor actor : ((Group) game.getStage().getRoot().getChild(0)).getChildren()) {
             if (actor instanceof SlotGroup) clip = ((SlotGroup) actor).getClip();
         }
-        int[][] scissor = new int[1][];
-        GL20 gl = Gdx.gl;
-        GL20 recording = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[] {GL20.class},
-                (p, m, args) -> {
-                    if (m.getName().equals("glScissor")) {
-                        scissor[0] = new int[] {(int) args[0], (int) args[1], (int) args[2], (int) args[3]};
-                    }
-                    return m.invoke(gl, args);
-                });
-        Gdx.app.postRunnable(() -> Gdx.gl = recording);
-        await(() -> scissor[0] != null);
-        Gdx.app.postRunnable(() -> Gdx.gl = gl);
+        ShadowGLES20.scissor = null;
+        await(() -> ShadowGLES20.scissor != null);
         sync();
+        int[] scissor = ShadowGLES20.scissor;
         Vector2 low = clip.localToScreenCoordinates(new Vector2(0, 0));
         Vector2 high = clip.localToScreenCoordinates(new Vector2(clip.getWidth(), clip.getHeight()));
         int height = Gdx.graphics.getHeight();
         // GL's y goes up from the bottom; the code places the box one pixel in.
-        assertEquals(low.x + 1, scissor[0][0], 1);
-        assertEquals(height - low.y + 1, scissor[0][1], 1);
-        assertEquals(high.x - low.x, scissor[0][2], 1);
-        assertEquals(low.y - high.y, scissor[0][3], 1);
-        assertSame(gl, Gdx.gl);
+        assertEquals(low.x + 1, scissor[0], 1);
+        assertEquals(height - low.y + 1, scissor[1], 1);
+        assertEquals(high.x - low.x, scissor[2], 1);
+        assertEquals(low.y - high.y, scissor[3], 1);
     }
 }
