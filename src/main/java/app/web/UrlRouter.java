@@ -15,6 +15,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
+import app.launch.StringConcat;
+
 import com.google.firebase.messaging.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +130,7 @@ public final class UrlRouter extends WebViewClient {
                 int destinationId;
                 // The current destination is the top of the back stack, or a fallback node when
                 // the stack is empty. Without either, navigation throws.
-                NavDestination navDestination = navController.backQueue.isEmpty() ? navController._graph : navController.backQueue.last().destination;
+                NavDestination navDestination = navController.backQueue.isEmpty() ? navController.c : navController.backQueue.last().destination;
                 if (navDestination == null) {
                     throw new IllegalStateException("no current navigation node");
                 }
@@ -151,9 +153,9 @@ public final class UrlRouter extends WebViewClient {
                 }
                 // A target id of 0 is valid only as a pure pop. With a popUpTo destination it pops
                 // back and reports the URL handled even when nothing was popped.
-                if (destinationId == 0 && options != null && options.getPopUpToId() != -1) {
-                    if (navController.popBackStackInternal(options.getPopUpToId(), options.isPopUpToInclusive(), false)) {
-                        navController.dispatchOnDestinationChanged();
+                if (destinationId == 0 && options != null && options.c != -1) {
+                    if (navController.popBackStackInternal(options.c, options.d, false)) {
+                        navController.b();
                     }
                     return true;
                 } else {
@@ -167,13 +169,13 @@ public final class UrlRouter extends WebViewClient {
                             if (navAction == null) {
                                 throw new IllegalArgumentException("Navigation action/destination " + displayName + " cannot be found from the current destination " + navDestination);
                             }
-                            StringBuilder message = new StringBuilder("Navigation destination ").append(displayName).append(" referenced from action ");
+                            StringBuilder message = StringConcat.start("Navigation destination ", displayName, " referenced from action ");
                             message.append(NavDestination.Companion.getDisplayName(navContext, gameFragmentId));
                             message.append(" cannot be found from the current destination ");
                             message.append(navDestination);
                             throw new IllegalArgumentException(message.toString().toString());
                         }
-                        navController.navigate(target, args, options);
+                        navController.i(target, args, options);
                         return true;
                     }
                     // Reached when the target id is 0 and the options carry no popUpTo

@@ -24,6 +24,8 @@ import com.google.firebase.messaging.s_2;
 
 import common.Tools;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 
 import databinding.MainBinding;
@@ -58,7 +60,6 @@ import kotlinx.coroutines.flow.SharedFlowImpl;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.launch.CheckDataStoreRoutine;
@@ -199,7 +200,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                 Tools.log(s_2.m(-13136589231461L));
                 Context context = Support.getContext();
                 var callback = new MultiTaskAdapter(0);
-                Validate.notNull(context, "context");
+                Validate.notNull("context", context);
                 var appId = Sdk.getAppId();
                 var applicationContext = context.getApplicationContext();
                 // The fetch task runs on the Sdk executor and gets the application context, not
