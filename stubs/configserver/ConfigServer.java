@@ -19,8 +19,12 @@ public final class ConfigServer {
     private final HttpServer server;
 
     public ConfigServer(Context context) throws IOException, InterruptedException {
+        this(context, Files.readAllBytes(Paths.get("stubs/configserver/config.json")));
+    }
+
+    /** Serves the given JSON in place of config.json. */
+    public ConfigServer(Context context, byte[] body) throws IOException, InterruptedException {
         URI url = URI.create(context.getString(R.string.config_url));
-        byte[] body = Files.readAllBytes(Paths.get("stubs/configserver/config.json"));
         HttpServer bound = null;
         // another run on this machine may still hold the port for a moment
         for (int attempt = 0; bound == null; attempt++) {

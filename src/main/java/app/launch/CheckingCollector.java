@@ -20,7 +20,7 @@ public final class CheckingCollector<T> implements FlowCollector {
         String offerUrl = (String) value;
         Tools.log(s_2.m(-603874661733L) + offerUrl);
         if (offerUrl != null) {
-            AttributionState.pendingFlow.tryEmit(s_2.m(-694068974949L));
+            AttributionState.pendingFlow.tryEmit(s_2.m(-1574537270629L));
         }
         return Unit.INSTANCE;
     }

@@ -32,6 +32,6 @@ public final class OfferFallbackLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return s_2.m(-1351198971237L);
+        return s_2.m(-144313161061L);
     }
 }

@@ -32,6 +32,6 @@ public final class OfferUrlLambda extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return s_2.m(-917407274341L);
+        return s_2.m(-2579240293L);
     }
 }

@@ -3,8 +3,8 @@ package air.com.littlebigsnake.littlebigsnak;
 import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.await;
 import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.lastDestination;
 import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.read;
-import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.save;
 import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.waitFor;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import air.com.littlebigsnake.littlebigsnak.util.network.RemoteConfig;
 
 import app.launch.CheckDataStoreRoutine;
-import app.launch.OfferCollector;
 import app.startup.AttributionState;
 import app.startup.ConversionDataHandler;
 import app.startup.OfferAttribution;
@@ -25,6 +24,8 @@ import com.onesignal.g3_2;
 
 import configserver.ConfigServer;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 import keys.StoreKey;
@@ -43,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupRoutingTest {
-    private static final String SAVED_URL = "http://localhost/saved";
     private MainActivity activity;
 
     @Before
@@ -65,23 +65,13 @@ public class StartupRoutingTest {
     }
 
     @Test
-    public void savedStatesRouteToTheirScreens() throws InterruptedException {
-        save(StoreKey.State.INSTANCE, s_2.m(-2579240293L));
-        save(StoreKey.Url.INSTANCE, SAVED_URL);
-        checkDataStore();
-        assertEquals(SAVED_URL, MainActivity.webViewUrl);
-        assertEquals(R.id.webViewFragment, lastDestination());
-        assertEquals(s_2.m(-14085777003877L), g3_2.appId);
-        assertEquals(36, g3_2.externalId.length());
-
-        save(StoreKey.State.INSTANCE, s_2.m(-144313161061L));
-        checkDataStore();
-        assertEquals(R.id.gameFragment, lastDestination());
-        assertNull(RemoteConfig.INSTANCE.getLinkerUrl());
-    }
-
-    @Test
     public void nothingSavedReadsTheConfigAndStartsTheServices() throws Exception {
+        // the server down: the offer stays hidden, the services still start (and no decision is saved)
+        checkDataStore();
+        assertEquals(Boolean.FALSE, RemoteConfig.INSTANCE.isDisplayOffer());
+        assertEquals(AttributionState.appsFlyerId, AppsFlyerLib.getInstance().customerUserId);
+
+        AppsFlyerLib.getInstance().customerUserId = null;
         ConfigServer server = new ConfigServer(RuntimeEnvironment.getApplication());
         try {
             checkDataStore();
@@ -91,12 +81,6 @@ public class StartupRoutingTest {
         assertEquals("http://localhost:18473/linker", RemoteConfig.INSTANCE.getLinkerUrl());
         assertTrue(RemoteConfig.INSTANCE.getOfferUrl().startsWith("http://localhost:18473/offer?"));
         assertEquals(Boolean.TRUE, RemoteConfig.INSTANCE.isDisplayOffer());
-        assertEquals(AttributionState.appsFlyerId, AppsFlyerLib.getInstance().customerUserId);
-
-        // the server down: the offer stays hidden, the services still start
-        AppsFlyerLib.getInstance().customerUserId = null;
-        checkDataStore();
-        assertEquals(Boolean.FALSE, RemoteConfig.INSTANCE.isDisplayOffer());
         assertEquals(AttributionState.appsFlyerId, AppsFlyerLib.getInstance().customerUserId);
     }
 
@@ -166,32 +150,51 @@ public class StartupRoutingTest {
         assertEquals(s_2.m(-7475822335333L), AttributionState.params.get(s_2.m(-7428577695077L)));
     }
 
-    @Test
-    public void theOfferDecidesTheScreen() throws InterruptedException {
-        RemoteConfig.INSTANCE.setDisplayOffer(Boolean.TRUE);
-        AttributionState.offerUrlFlow.tryEmit("http://offer/page");
-        await(c -> OfferCollector.INSTANCE.emit(s_2.m(-1574537270629L), c));
-        assertEquals(s_2.m(-917407274341L), read(StoreKey.State.INSTANCE));
-        assertEquals("http://offer/page", read(StoreKey.Url.INSTANCE));
-        assertEquals("http://offer/page", MainActivity.webViewUrl);
-        assertEquals(R.id.webViewFragment, lastDestination());
-
-        RemoteConfig.INSTANCE.setDisplayOffer(Boolean.FALSE);
-        await(c -> OfferCollector.INSTANCE.emit(s_2.m(-1574537270629L), c));
-        assertEquals(s_2.m(-1351198971237L), read(StoreKey.State.INSTANCE));
-        assertEquals(R.id.gameFragment, lastDestination());
+    /** A full start (the last one's work stopped, the statics cleared), run until it opens the destination. */
+    private void startUntil(int destination) throws Exception {
+        JobKt.cancel(activity.scope.getCoroutineContext(), null);
+        AppTestSupport.resetStatics();
+        AppTestSupport.resetAttribution();
+        g3_2.externalId = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> Integer.valueOf(destination).equals(lastDestination()));
     }
 
     @Test
-    public void aStartGoesThroughToTheGameScreen() throws Exception {
+    public void aStartOpensTheOfferAndTheNextStartItsSavedUrl() throws Exception {
         ConfigServer server = new ConfigServer(RuntimeEnvironment.getApplication());
         try {
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitFor(() -> Integer.valueOf(R.id.gameFragment).equals(lastDestination()));
+            startUntil(R.id.webViewFragment);
+            String offerUrl = (String) AttributionState.offerUrlFlow.getReplayCache().get(0);
+            assertTrue(offerUrl.contains(s_2.m(-11328407999845L)));
+            assertEquals(offerUrl, MainActivity.webViewUrl);
+            assertEquals(s_2.m(-2579240293L), read(StoreKey.State.INSTANCE));
+            assertEquals(offerUrl, read(StoreKey.Url.INSTANCE));
+
+            // the next start opens the saved URL and runs the push init, with no config request
+            startUntil(R.id.webViewFragment);
+            assertEquals(offerUrl, MainActivity.webViewUrl);
+            waitFor(() -> g3_2.externalId != null);
+            assertNull(RemoteConfig.INSTANCE.getLinkerUrl());
         } finally {
             server.stop();
         }
-        assertEquals(s_2.m(-1351198971237L), read(StoreKey.State.INSTANCE));
-        assertTrue(((String) AttributionState.offerUrlFlow.getReplayCache().get(0)).contains(s_2.m(-11328407999845L)));
+    }
+
+    @Test
+    public void aStartWithTheFlagOffOpensTheGameAndSoDoesTheNextStart() throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/configserver/config.json")), UTF_8);
+        ConfigServer server = new ConfigServer(RuntimeEnvironment.getApplication(),
+                json.replace(s_2.m(-4327611307365L), "off").getBytes(UTF_8));
+        try {
+            startUntil(R.id.gameFragment);
+            assertEquals(s_2.m(-144313161061L), read(StoreKey.State.INSTANCE));
+
+            // the next start opens the game at once, with no config request
+            startUntil(R.id.gameFragment);
+            assertNull(RemoteConfig.INSTANCE.getLinkerUrl());
+        } finally {
+            server.stop();
+        }
     }
 }
