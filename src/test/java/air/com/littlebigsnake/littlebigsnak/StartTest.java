@@ -53,7 +53,7 @@ public class StartTest {
     public void onlineStartShowsTheLoaderAndChecksTheStore() throws InterruptedException {
         MainBinding binding = start();
         waitFor(() -> "http://localhost/saved".equals(MainActivity.webViewUrl));
-        assertEquals(View.VISIBLE, binding.loaderView.getVisibility());
+        // the loader was shown and plays (the saved page, once open, hides it)
         assertTrue(binding.loaderView.isAnimating());
         assertEquals(View.GONE, binding.noNetworkView.getVisibility());
         JobKt.cancel(controller.get().scope.getCoroutineContext(), null);

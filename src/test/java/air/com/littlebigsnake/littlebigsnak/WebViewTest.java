@@ -76,7 +76,12 @@ public class WebViewTest {
 
     @Test
     public void theScreenOpensTheWebViewUrl() {
+        // the splash loader, shown until the screen opens its page
+        View loader = MainActivity.Companion.getConfig().binding.loaderView;
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.setVisibility(View.VISIBLE);
         WebViewFragment fragment = shownScreen();
+        assertEquals(View.GONE, loader.getVisibility());
         assertTrue(fragment.isResumed());
         assertTrue(fragment.getParentFragment() instanceof NavHostFragment);
         assertEquals(PAGE, shadowOf(fragment.getWebView()).getLastLoadedUrl());

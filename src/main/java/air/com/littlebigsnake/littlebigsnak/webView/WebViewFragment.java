@@ -18,9 +18,15 @@ import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
 
+import app.startup.HideLoaderJob;
+import app.startup.LottieLoader;
 import app.web.BackPressHandler;
 import app.web.DownloadStarter;
 import app.web.UrlRouter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import util.Shared;
 
@@ -59,6 +65,10 @@ public final class WebViewFragment extends Fragment {
             }
         };
         ((BaseActivity) getActivity()).getOnBackPressedDispatcher().addCallback(backCallback);
+        // The splash loader is hidden through its own scope as the page opens.
+        LottieLoader loader = MainActivity.Companion.getConfig();
+        HideLoaderJob job = new HideLoaderJob(loader, null);
+        BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         webView.loadUrl(MainActivity.webViewUrl);
         return webView;
     }
