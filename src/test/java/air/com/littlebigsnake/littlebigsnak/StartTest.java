@@ -5,6 +5,7 @@ import static air.com.littlebigsnake.littlebigsnak.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,20 @@ public class StartTest {
         assertEquals(1, navController.backQueue.size());
         assertEquals(R.id.webViewFragment, navController.backQueue.last().destination.id);
         JobKt.cancel(controller.get().scope.getCoroutineContext(), null);
+    }
+
+    @Test
+    public void turningTheGameScreenKeepsTheActivityRunning() throws InterruptedException {
+        start();
+        waitFor(() -> Integer.valueOf(R.id.webViewFragment).equals(AppTestSupport.lastDestination()));
+        MainActivity.orientationFlow.tryEmit(R.id.gameFragment);
+        waitFor(() -> controller.get().getRequestedOrientation() == 1);
+        MainActivity activity = controller.get();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        assertSame(activity, controller.get());
+        assertFalse(activity.isFinishing() || activity.isDestroyed());
+        JobKt.cancel(activity.scope.getCoroutineContext(), null);
     }
 
     @Test
