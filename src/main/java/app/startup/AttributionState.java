@@ -15,6 +15,8 @@ public final class AttributionState {
     public static String mediaSource;
     public static String authority;
     public static boolean usingDefaults;
+    /** The remote config's offer URL as it was before the first query was added to it. */
+    public static String offerBaseUrl;
     public static final LinkedHashMap<String, String> params;
     public static final kotlinx.coroutines.flow.SharedFlowImpl offerUrlFlow;
     public static final kotlinx.coroutines.flow.SharedFlowImpl pendingFlow;

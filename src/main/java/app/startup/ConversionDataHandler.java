@@ -41,6 +41,7 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
             List parts = StringsKt.split(source, new String[]{separator}, false, 0);
             String[] params = (String[]) parts.toArray(new String[0]);
             OfferAttribution.storeParams(params);
+            AttributionState.usingDefaults = false;
         } else {
             // Fallback order: the authority first, then the five fixed values used by loadOffer.
             source = AttributionState.authority;
@@ -92,10 +93,14 @@ public final class ConversionDataHandler extends Lambda implements Function0 {
 
         Tools.log(s_2.m(-7664800896357L) + url);
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
+        // Built on the config's own offer URL, as loadOffer does, so a second build adds no second query.
+        if (AttributionState.offerBaseUrl == null) {
+            AttributionState.offerBaseUrl = remoteConfig.getOfferUrl();
+        }
         StringBuilder urlBuilder = new StringBuilder();
         // A null field appends as the text "null", because StringBuilder writes null that way.
         urlBuilder
-                .append(remoteConfig.getOfferUrl())
+                .append(AttributionState.offerBaseUrl)
                 .append(url)
                 .append(s_2.m(-7797944882533L))
                 .append(AttributionState.appsFlyerId)

@@ -88,9 +88,8 @@ public final class MultiTaskAdapter implements AppLinkResult.Callback, EventStor
         if (result != null) {
             String appsFlyerId = AttributionState.appsFlyerId;
             Uri uri = result.uri;
-            // String.valueOf(null) yields the text "null". A missing uri or authority therefore
-            // stores "null", and loadOffer treats that as a non-empty authority.
-            AttributionState.authority = String.valueOf(uri != null ? uri.getAuthority() : null);
+            // A missing uri or authority stores null, so loadOffer falls back to its fixed values.
+            AttributionState.authority = uri != null ? uri.getAuthority() : null;
             Tools.log(s_2.m(-13222488577381L) + AttributionState.authority);
         }
     }

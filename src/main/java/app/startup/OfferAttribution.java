@@ -39,7 +39,7 @@ public final class OfferAttribution {
         String authority = AttributionState.authority;
         boolean isNullOrEmpty = authority == null || authority.length() == 0;
         if (!isNullOrEmpty) {
-            // This static flag is never reset here, so once set it stays true for every later URL.
+            // This static flag is not reset here; real conversion data clears it again.
             AttributionState.usingDefaults = true;
             String str = AttributionState.authority;
             List list = StringsKt.split(str, new String[]{s_2.m(-10185946699109L)}, false, 0);
@@ -77,11 +77,14 @@ public final class OfferAttribution {
             url = url + key + "=" + value + "&";
         }
         // The stored offer URL is read, extended and written back. A second call appends another
-        // query to the already extended value.
+        // query to the base kept in offerBaseUrl, not to the already extended value.
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
+        if (AttributionState.offerBaseUrl == null) {
+            AttributionState.offerBaseUrl = remoteConfig.getOfferUrl();
+        }
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder
-                .append(remoteConfig.getOfferUrl())
+                .append(AttributionState.offerBaseUrl)
                 .append(url)
                 .append(s_2.m(-10791537087845L))
                 .append(AttributionState.appsFlyerId)
@@ -108,6 +111,11 @@ public final class OfferAttribution {
 
     // stores the parts as t1, t2, ... in order
     public static void storeParams(String[] parts) {
+        // Higher t entries that an earlier source with more parts left are dropped.
+        int stale = parts.length + 1;
+        while (AttributionState.params.remove("t" + stale) != null) {
+            stale++;
+        }
         IntRange indices = new IntRange(0, parts.length - 1);
 
         Iterator iterator = indices.iterator();

@@ -2,6 +2,7 @@ package app.startup;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -50,7 +51,7 @@ public class MultiTaskAdapterTest {
         adapter.onResult(null);
         assertEquals("one.two", AttributionState.authority);
         adapter.onResult(new AppLinkResult(null));
-        assertEquals("null", AttributionState.authority);
+        assertNull(AttributionState.authority);
     }
 
     @Test

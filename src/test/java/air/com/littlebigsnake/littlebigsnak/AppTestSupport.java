@@ -44,6 +44,7 @@ final class AppTestSupport {
         AttributionState.authority = null;
         AttributionState.mediaSource = null;
         AttributionState.usingDefaults = false;
+        AttributionState.offerBaseUrl = null;
         AttributionState.offerUrlFlow.resetReplayCache();
         AttributionState.pendingFlow.resetReplayCache();
         RemoteConfig.INSTANCE.setOfferUrl(null);

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupRoutingTest {
@@ -107,10 +108,15 @@ public class StartupRoutingTest {
         assertEquals("b", AttributionState.params.get("t2"));
         assertTrue(AttributionState.usingDefaults);
         assertEquals(RemoteConfig.INSTANCE.getOfferUrl(), AttributionState.offerUrlFlow.getReplayCache().get(0));
+        // a second build starts again from the config's URL
+        String first = RemoteConfig.INSTANCE.getOfferUrl();
+        OfferAttribution.loadOffer(OfferAttribution.INSTANCE);
+        assertEquals(first, RemoteConfig.INSTANCE.getOfferUrl());
 
         AppTestSupport.resetAttribution();
+        ShadowLog.clear();
         RemoteConfig.INSTANCE.setOfferUrl("http://offer/");
-        // each channel runs its work once: one query is added per channel
+        // each channel runs its work once, and the last build alone makes the query
         OfferAttribution.conversionListener.onConversionDataFail("e");
         OfferAttribution.conversionListener.onConversionDataFail("e");
         for (int i = 1; i <= 5; i++) {
@@ -122,8 +128,10 @@ public class StartupRoutingTest {
         OfferAttribution.conversionListener.onAttributionFailure("e");
         OfferAttribution.conversionListener.onConversionDataSuccess(new HashMap<>());
         OfferAttribution.conversionListener.onConversionDataSuccess(new HashMap<>());
+        assertEquals(2, ShadowLog.getLogsForTag("App").stream().filter(l -> l.msg.startsWith(s_2.m(-11229623752037L))).count());
+        assertEquals(1, ShadowLog.getLogsForTag("App").stream().filter(l -> l.msg.startsWith(s_2.m(-8304751023461L))).count());
         String url = RemoteConfig.INSTANCE.getOfferUrl();
-        assertEquals(2, url.split(s_2.m(-10791537087845L), -1).length - 1);
+        assertEquals(0, url.split(s_2.m(-10791537087845L), -1).length - 1);
         assertEquals(1, url.split(s_2.m(-7797944882533L), -1).length - 1);
     }
 
