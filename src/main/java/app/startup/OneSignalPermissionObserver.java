@@ -1,13 +1,13 @@
 package app.startup;
 
-import com.onesignal.g3_2;
+import com.onesignal.OneSignal;
 
 /**
  * Registered by OneSignalUtil.initialize once the id has been passed on.
  */
-public final class OneSignalPermissionObserver implements g3_2.v_2 {
+public final class OneSignalPermissionObserver implements OneSignal.PermissionObserver {
     @Override
-    public final void a(boolean it) {
+    public final void onPermissionChanged(boolean granted) {
         OneSignalUtil util = OneSignalUtil.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.startup;
 
 import com.google.firebase.messaging.s_2;
-import com.onesignal.g3_2;
+import com.onesignal.OneSignal;
 
 import common.Tools;
 import kotlin.ResultKt;
@@ -18,8 +18,8 @@ public final class OneSignalUtil {
     public static final String tag;
 
     /**
-     * Suspendable init. Label 0 configures g3_2 and awaits an id from IdSources.Default. Label 1
-     * resumes with that id, passes it to Q and registers the observer.
+     * Suspendable init. Label 0 configures OneSignal and awaits an id from IdSources.Default. Label 1
+     * resumes with that id, passes it to setExternalUserId and registers the observer.
      */
     public final Object initialize(Continuation<? super Unit> completion) {
         // holds the state of this call between suspension and resumption
@@ -63,10 +63,10 @@ public final class OneSignalUtil {
             case 0:
                 ResultKt.throwOnFailure(result);
                 Tools.log(s_2.m(-13995582690661L));
-                g3_2.g = 7;
-                g3_2.f = 1;
-                g3_2.y(Support.getContext());
-                g3_2.P(s_2.m(-14085777003877L));
+                OneSignal.logCatLevel = 7;
+                OneSignal.visualLogLevel = 1;
+                OneSignal.initWithContext(Support.getContext());
+                OneSignal.setAppId(s_2.m(-14085777003877L));
                 IdSources.Default source = IdSources.Default.INSTANCE;
                 // The label is set before awaiting, so a resumption enters case 1.
                 continuation.label = 1;
@@ -88,8 +88,8 @@ public final class OneSignalUtil {
         // The awaited value is taken as a String, so a value of any other type fails this cast.
         String id = (String) result;
         Tools.log(s_2.m(-14244690793829L).concat(id));
-        g3_2.Q(id, null);
-        g3_2.G(new OneSignalPermissionObserver());
+        OneSignal.setExternalUserId(id, null);
+        OneSignal.addPermissionObserver(new OneSignalPermissionObserver());
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ import app.startup.OfferAttribution;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.s_2;
-import com.onesignal.g3_2;
+import com.onesignal.OneSignal;
 
 import configserver.ConfigServer;
 
@@ -52,7 +52,7 @@ public class StartupRoutingTest {
         AppTestSupport.resetStatics();
         AppTestSupport.resetAttribution();
         AppsFlyerLib.getInstance().customerUserId = null;
-        g3_2.externalId = null;
+        OneSignal.externalId = null;
         activity = Robolectric.buildActivity(MainActivity.class).get();
     }
 
@@ -95,7 +95,7 @@ public class StartupRoutingTest {
         assertSame(OfferAttribution.requestListener, appsFlyer.requestListener);
         assertEquals("00000000-0000-0000-0000-000000000000", AttributionState.campaign);
         assertEquals(appsFlyer.getAppsFlyerUID(activity), AttributionState.adset);
-        assertEquals(36, g3_2.externalId.length());
+        assertEquals(36, OneSignal.externalId.length());
     }
 
     @Test
@@ -163,7 +163,7 @@ public class StartupRoutingTest {
         JobKt.cancel(activity.scope.getCoroutineContext(), null);
         AppTestSupport.resetStatics();
         AppTestSupport.resetAttribution();
-        g3_2.externalId = null;
+        OneSignal.externalId = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> Integer.valueOf(destination).equals(lastDestination()));
     }
@@ -182,7 +182,7 @@ public class StartupRoutingTest {
             // the next start opens the saved URL and runs the push init, with no config request
             startUntil(R.id.webViewFragment);
             assertEquals(offerUrl, MainActivity.webViewUrl);
-            waitFor(() -> g3_2.externalId != null);
+            waitFor(() -> OneSignal.externalId != null);
             assertNull(RemoteConfig.INSTANCE.getLinkerUrl());
         } finally {
             server.stop();
