@@ -6,7 +6,7 @@ import android.os.Bundle;
 import apiclient.ClientCallbacks;
 import apiclient.CompositeClient;
 
-import com.onesignal.u3_2;
+import com.onesignal.OneSignalPrefs;
 
 import content.TrimPath;
 
@@ -162,8 +162,8 @@ public final class Wrapper implements Factory, ClientCallbacks, LanguageProvider
 
     @Override
     public final String getLanguage() {
-        String prefsName = u3_2.a;
-        return u3_2.f(prefsName, "PREFS_OS_LANGUAGE", "en");
+        String prefsName = OneSignalPrefs.PREFS_ONESIGNAL;
+        return OneSignalPrefs.getString(prefsName, "PREFS_OS_LANGUAGE", "en");
     }
 
     // Builds the scheduling settings for every priority.

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import animation.KeyframeAnimation;
 import apiclient.CompositeClient;
-import com.onesignal.u3_2;
+import com.onesignal.OneSignalPrefs;
 import connection.ConnectionOutcome;
 import content.TrimPath;
 import pool.IdlePool;
@@ -151,7 +151,7 @@ public class WrapperTest {
         Wrapper provider = new Wrapper(0);
         assertEquals("en", provider.getLanguage());
 
-        context.getSharedPreferences(u3_2.a, Context.MODE_PRIVATE).edit().putString("PREFS_OS_LANGUAGE", "fr").commit();
+        context.getSharedPreferences(OneSignalPrefs.PREFS_ONESIGNAL, Context.MODE_PRIVATE).edit().putString("PREFS_OS_LANGUAGE", "fr").commit();
         assertEquals("fr", provider.getLanguage());
     }
 

@@ -25,21 +25,21 @@ public class l1Test {
     public void successSavesIdsAndFailureTellsTheListener() {
         Context context = RuntimeEnvironment.getApplication();
         Support.appContext = context;
-        SharedPreferences prefs = context.getSharedPreferences(u3_2.a, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(OneSignalPrefs.PREFS_ONESIGNAL, Context.MODE_PRIVATE);
         List<String> told = new ArrayList<>();
-        u0_2 listener = new u0_2() {
+        InAppMessageRequestListener listener = new InAppMessageRequestListener() {
             @Override
-            public void b(String response) {
+            public void onFailure(String response) {
                 told.add(response);
             }
         };
         Set<String> ids = new HashSet<>(Arrays.asList("c1", "c2"));
 
-        new l1(new s1_2(), ids, listener).a(500, "error", null);
+        new l1(new InAppMessageController(), ids, listener).onFailure(500, "error", null);
         assertNull(prefs.getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
         assertEquals(Arrays.asList("error"), told);
 
-        new l1(new s1_2(), ids, listener).b("ok");
+        new l1(new InAppMessageController(), ids, listener).onSuccess("ok");
         assertEquals(ids, prefs.getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
         assertEquals(1, told.size());
     }
