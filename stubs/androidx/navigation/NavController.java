@@ -1,5 +1,5 @@
-// Stand-in for androidx.navigation.NavController: graph (c), back stack and destination-change listeners;
-// b() dispatches the destination change, i(..) navigates.
+// Stand-in for androidx.navigation.NavController: graph, back stack and destination-change listeners;
+// dispatchOnDestinationChanged() tells the listeners, navigate(..) pushes a destination.
 package androidx.navigation;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import kotlin.collections.ArrayDeque;
 
 public class NavController {
     public final Context context;
-    public NavGraph c;
+    public NavGraph graph;
     public final ArrayDeque<NavBackStackEntry> backQueue = new ArrayDeque<>();
     private final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
 
@@ -32,25 +32,25 @@ public class NavController {
         if (start == null) {
             throw new IllegalArgumentException("Start destination " + graph.startDestId + " is not in the graph");
         }
-        c = graph;
+        this.graph = graph;
         backQueue.clear();
         backQueue.addLast(new NavBackStackEntry(start, startDestinationArgs));
-        b();
+        dispatchOnDestinationChanged();
     }
 
     public NavDestination findDestination(int destinationId) {
-        if (c == null) {
+        if (graph == null) {
             return null;
         }
-        return c.id == destinationId ? c : c.findNode(destinationId);
+        return graph.id == destinationId ? graph : graph.findNode(destinationId);
     }
 
-    public void i(NavDestination node, Bundle args, NavOptions navOptions) {
-        if (navOptions != null && navOptions.c != -1) {
-            popBackStackInternal(navOptions.c, navOptions.d, false);
+    public void navigate(NavDestination node, Bundle args, NavOptions navOptions) {
+        if (navOptions != null && navOptions.popUpToId != -1) {
+            popBackStackInternal(navOptions.popUpToId, navOptions.popUpToInclusive, false);
         }
         backQueue.addLast(new NavBackStackEntry(node, args));
-        b();
+        dispatchOnDestinationChanged();
     }
 
     public boolean popBackStackInternal(int destinationId, boolean inclusive, boolean saveState) {
@@ -70,7 +70,7 @@ public class NavController {
         return true;
     }
 
-    public boolean b() {
+    public boolean dispatchOnDestinationChanged() {
         if (backQueue.isEmpty()) {
             return false;
         }

@@ -1,12 +1,12 @@
-// Stand-in for androidx.navigation.NavOptions: the popUpTo target (c) and whether it is popped too (d).
+// Stand-in for androidx.navigation.NavOptions: the popUpTo target and whether it is popped too.
 package androidx.navigation;
 
 public final class NavOptions {
-    public final int c;
-    public final boolean d;
+    public final int popUpToId;
+    public final boolean popUpToInclusive;
 
     public NavOptions(int popUpToId, boolean popUpToInclusive) {
-        this.c = popUpToId;
-        this.d = popUpToInclusive;
+        this.popUpToId = popUpToId;
+        this.popUpToInclusive = popUpToInclusive;
     }
 }

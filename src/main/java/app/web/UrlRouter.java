@@ -130,7 +130,7 @@ public final class UrlRouter extends WebViewClient {
                 int destinationId;
                 // The current destination is the top of the back stack, or a fallback node when
                 // the stack is empty. Without either, navigation throws.
-                NavDestination navDestination = navController.backQueue.isEmpty() ? navController.c : navController.backQueue.last().destination;
+                NavDestination navDestination = navController.backQueue.isEmpty() ? navController.graph : navController.backQueue.last().destination;
                 if (navDestination == null) {
                     throw new IllegalStateException("no current navigation node");
                 }
@@ -153,9 +153,9 @@ public final class UrlRouter extends WebViewClient {
                 }
                 // A target id of 0 is valid only as a pure pop. With a popUpTo destination it pops
                 // back and reports the URL handled even when nothing was popped.
-                if (destinationId == 0 && options != null && options.c != -1) {
-                    if (navController.popBackStackInternal(options.c, options.d, false)) {
-                        navController.b();
+                if (destinationId == 0 && options != null && options.popUpToId != -1) {
+                    if (navController.popBackStackInternal(options.popUpToId, options.popUpToInclusive, false)) {
+                        navController.dispatchOnDestinationChanged();
                     }
                     return true;
                 } else {
@@ -175,7 +175,7 @@ public final class UrlRouter extends WebViewClient {
                             message.append(navDestination);
                             throw new IllegalArgumentException(message.toString().toString());
                         }
-                        navController.i(target, args, options);
+                        navController.navigate(target, args, options);
                         return true;
                     }
                     // Reached when the target id is 0 and the options carry no popUpTo
