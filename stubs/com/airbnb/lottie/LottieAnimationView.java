@@ -1,4 +1,4 @@
-// Stand-in for Lottie's LottieAnimationView: an ImageView showing its drawable; e() (playAnimation) marks it playing.
+// Stand-in for Lottie's LottieAnimationView: an ImageView showing its drawable; playAnimation() marks it playing.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
-    public void e() {
+    public void playAnimation() {
         animating = true;
     }
 

@@ -20,8 +20,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class ShowLoaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    // Rethrows a failure passed in. e() is called only when the view goes from not visible to
-    // visible, never on an already visible view.
+    // Rethrows a failure passed in. playAnimation() is called only when the view goes from not
+    // visible to visible, never on an already visible view.
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
@@ -29,7 +29,7 @@ public final class ShowLoaderJob extends SuspendLambda implements Function2<Obje
         boolean visible = loaderView.getVisibility() == View.VISIBLE;
         if (!visible) {
             loaderView.setVisibility(View.VISIBLE);
-            loaderView.e();
+            loaderView.playAnimation();
         }
 
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ShowNotNetworkJob extends SuspendLambda implements Function2<
             // Launched into the loader's own scope rather than run inline.
             BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideLoaderJob);
             noNetworkView.setVisibility(View.VISIBLE);
-            noNetworkView.e();
+            noNetworkView.playAnimation();
         }
 
         return Unit.INSTANCE;
