@@ -33,7 +33,7 @@ public final class MultiTaskAdapter implements AppLinkResult.Callback, EventStor
     public Object create(ComponentContainer container) {
         switch (kind) {
             case 0:
-                return TransportRegistrar.a(container);
+                return TransportRegistrar.createTransportFactory(container);
             default:
                 {
                     Context androidContext = container.get(Context.class);

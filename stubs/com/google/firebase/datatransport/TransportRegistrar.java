@@ -6,7 +6,7 @@ import android.content.Context;
 import components.ComponentContainer;
 
 public final class TransportRegistrar {
-    public static TransportFactory a(ComponentContainer container) {
+    public static TransportFactory createTransportFactory(ComponentContainer container) {
         return new TransportFactory(container.get(Context.class).getApplicationContext());
     }
 
