@@ -1,6 +1,6 @@
 package air.com.littlebigsnake.littlebigsnak;
 
-import android.webkit.WebView;
+import android.view.View;
 
 import kotlin.ResultKt;
 
@@ -35,10 +35,10 @@ public final class HidePrivacyPolicyCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // getBinding throws if MainActivity.onCreate has not stored the binding yet. Visibility 4
-        // is View.INVISIBLE, so the view still keeps its layout space.
+        // getBinding throws if MainActivity.onCreate has not stored the binding yet. An INVISIBLE
+        // view still keeps its layout space.
         MainActivity.companion.getClass();
-        ((WebView) MainActivity.Companion.getBinding().webView).setVisibility(4);
+        MainActivity.Companion.getBinding().webView.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

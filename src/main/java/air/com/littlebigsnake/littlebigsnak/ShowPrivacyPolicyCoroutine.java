@@ -1,6 +1,6 @@
 package air.com.littlebigsnake.littlebigsnak;
 
-import android.webkit.WebView;
+import android.view.View;
 
 import com.google.firebase.messaging.s_2;
 
@@ -39,10 +39,10 @@ public final class ShowPrivacyPolicyCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         MainActivity.companion.getClass();
         // getBinding throws if MainActivity.onCreate has not stored the binding yet.
-        var webView = (WebView) MainActivity.Companion.getBinding().webView;
-        // The page load starts before the view is made visible; visibility 0 is View.VISIBLE.
+        var webView = MainActivity.Companion.getBinding().webView;
+        // The page load starts before the view is made visible.
         webView.loadUrl(s_2.m(-2386286089573L));
-        webView.setVisibility(0);
+        webView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
