@@ -25,7 +25,7 @@ public final class ShowLoaderJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        LottieAnimationView loaderView = (LottieAnimationView) this.loader.binding.loaderView;
+        LottieAnimationView loaderView = this.loader.binding.loaderView;
         boolean visible = loaderView.getVisibility() == View.VISIBLE;
         if (!visible) {
             loaderView.setVisibility(View.VISIBLE);

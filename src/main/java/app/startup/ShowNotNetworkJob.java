@@ -29,7 +29,7 @@ public final class ShowNotNetworkJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         LottieLoader loader = this.loader;
-        LottieAnimationView noNetworkView = (LottieAnimationView) loader.binding.noNetworkView;
+        LottieAnimationView noNetworkView = loader.binding.noNetworkView;
         boolean visible = noNetworkView.getVisibility() == View.VISIBLE;
         if (!visible) {
             // the loader is hidden before the no-network animation is shown
