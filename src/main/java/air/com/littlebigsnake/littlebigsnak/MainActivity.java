@@ -8,6 +8,8 @@ import air.com.littlebigsnake.littlebigsnak.webView.WebViewFragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,7 +135,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
              */
             public static final Object initServices(MainActivity self, Continuation completion) {
                 InitServicesContinuation cont;
-                l1:
+                resolve:
                 {
                     // The caller's continuation is reused only when its top bit marks a resume;
                     // clearing that bit leaves the real label. Otherwise a fresh continuation
@@ -141,9 +143,9 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                     if (completion instanceof InitServicesContinuation) {
                         cont = (InitServicesContinuation) completion;
                         int label = cont.label;
-                        if ((label & 0x80000000) != 0) {
+                        if ((label & Integer.MIN_VALUE) != 0) {
                             cont.label = label - Integer.MIN_VALUE;
-                            break l1;
+                            break resolve;
                         }
                     }
                     cont = new InitServicesContinuation(self, completion);
@@ -274,8 +276,8 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                         s_2.m(-2867322426725L);
                         MainActivity.navController = navController;
                         try {
-                            // Flag 64 is GET_SIGNATURES, which info.signatures needs to be filled.
-                            var info = this.getPackageManager().getPackageInfo("air.com.littlebigsnake.littlebigsnak", 64);
+                            // GET_SIGNATURES is what fills info.signatures.
+                            var info = this.getPackageManager().getPackageInfo("air.com.littlebigsnake.littlebigsnak", PackageManager.GET_SIGNATURES);
                             Signature[] signatures = info.signatures;
                             // Logs the hash of each signing certificate.
                             for (var signature : signatures) {
@@ -434,9 +436,9 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
             @Override
             public final Object emit(Object value, Continuation completion) {
                 int code = ((Number) value).intValue();
-                // The value is a destination id. The game fragment gets 1 (portrait), and every
-                // other destination gets 13 (full user).
-                int orientation = code != R.id.gameFragment ? 13 : 1;
+                // The value is a destination id. The game fragment gets portrait, and every
+                // other destination gets full user.
+                int orientation = code != R.id.gameFragment ? ActivityInfo.SCREEN_ORIENTATION_FULL_USER : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 this.activity.setRequestedOrientation(orientation);
                 MainActivity.companion.getClass();
                 var navController = MainActivity.navController;
