@@ -196,8 +196,8 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                 appsFlyer.setCustomerUserId(AttributionState.appsFlyerId);
                 // init registers the conversion listener before start is called with the request
                 // listener.
-                appsFlyer.init(s_2.m(-11483026822501L), OfferAttribution.conversionListener, (Context) self);
-                appsFlyer.start((Context) self, s_2.m(-11581811070309L), OfferAttribution.requestListener);
+                appsFlyer.init(s_2.m(-11483026822501L), OfferAttribution.conversionListener, self);
+                appsFlyer.start(self, s_2.m(-11581811070309L), OfferAttribution.requestListener);
 
                 Tools.log(s_2.m(-13136589231461L));
                 Context context = Support.getContext();
@@ -248,13 +248,13 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                     // The binding is stored before setContentView because getBinding throws while
                     // it is null.
                     MainActivity.binding = binding;
-                    setContentView((ConstraintLayout) Companion.getBinding().root);
+                    setContentView(Companion.getBinding().root);
                     var viewId = R.id.nav_host_fragment;
                     View view;
                     // API 28 and later provide requireViewById; older versions do the same null
                     // check by hand.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        view = (View) this.requireViewById(viewId);
+                        view = this.requireViewById(viewId);
                     } else {
                         view = this.findViewById(viewId);
                         if (view == null) {
@@ -413,7 +413,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
 
         public static final class Companion {
             public static LottieLoader getConfig() {
-                return (LottieLoader) MainActivity.config.getValue();
+                return MainActivity.config.getValue();
             }
 
             /**
