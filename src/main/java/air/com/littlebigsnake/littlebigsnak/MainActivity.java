@@ -253,7 +253,7 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                     View view;
                     // API 28 and later provide requireViewById; older versions do the same null
                     // check by hand.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         view = this.requireViewById(viewId);
                     } else {
                         view = this.findViewById(viewId);
