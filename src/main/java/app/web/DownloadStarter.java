@@ -19,12 +19,10 @@ public final class DownloadStarter implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        int i = WebViewFragment.initMarker;
         Intrinsics.checkNotNullParameter(this.fragment, s_2.m(-17040714503525L));
         Intent intent = new Intent(s_2.m(-17070779274597L));
         intent.setData(Uri.parse(url));
-        WebViewFragment webViewFragment = this.fragment;
-        webViewFragment.getActivity().startActivity(intent);
+        this.fragment.getActivity().startActivity(intent);
     }
 
     public DownloadStarter(WebViewFragment fragment) {

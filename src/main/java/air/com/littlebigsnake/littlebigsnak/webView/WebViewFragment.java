@@ -33,7 +33,7 @@ import util.Shared;
 /** The web-view screen: a WebView showing MainActivity.webViewUrl. */
 public final class WebViewFragment extends Fragment {
     /** Request code of the file chooser. */
-    public static int initMarker = 1;
+    public static int fileChooserRequestCode = 1;
 
     private WebView webView;
     private ValueCallback<Uri[]> filePathCallback;
@@ -53,7 +53,7 @@ public final class WebViewFragment extends Fragment {
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
                 filePathCallback = callback;
-                getActivity().startActivityForResult(params.createIntent(), initMarker);
+                getActivity().startActivityForResult(params.createIntent(), fileChooserRequestCode);
                 return true;
             }
         });
@@ -81,7 +81,7 @@ public final class WebViewFragment extends Fragment {
 
     /** A file-chooser result that came back to the activity. */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == initMarker && filePathCallback != null) {
+        if (requestCode == fileChooserRequestCode && filePathCallback != null) {
             // the picked file's URI, or null when nothing was picked (parseResult needs the WebView provider)
             Uri picked = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
             filePathCallback.onReceiveValue(picked == null ? null : new Uri[] {picked});
