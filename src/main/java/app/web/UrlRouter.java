@@ -35,7 +35,7 @@ public final class UrlRouter extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         Context context;
         Intrinsics.checkNotNullParameter(url, s_2.m(-14738612032869L));
-        Intent intent7;
+        Intent intentToStart;
         if (StringsKt.startsWith(url, s_2.m(-14755791902053L), false)) {
             this.intent = new Intent(s_2.m(-14785856673125L));
             this.intent.setType(s_2.m(-14931885561189L));
@@ -52,12 +52,12 @@ public final class UrlRouter extends WebViewClient {
             }
             // This branch and the next one start their intent through the stored context at the
             // end of the method, not through the view's context.
-            intent7 = Intent.createChooser(intent2, s_2.m(-15193878566245L));
+            intentToStart = Intent.createChooser(intent2, s_2.m(-15193878566245L));
         } else if (StringsKt.startsWith(url, s_2.m(-15241123206501L), false)) {
             this.intent = new Intent(s_2.m(-15262598042981L));
             this.intent.setData(Uri.parse(url));
-            intent7 = this.intent;
-            if (intent7 == null) {
+            intentToStart = this.intent;
+            if (intentToStart == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(s_2.m(-15408626931045L));
                 throw null;
             }
@@ -173,21 +173,20 @@ public final class UrlRouter extends WebViewClient {
                             message.append(NavDestination.Companion.getDisplayName(navContext, gameFragmentId));
                             message.append(" cannot be found from the current destination ");
                             message.append(navDestination);
-                            throw new IllegalArgumentException(message.toString().toString());
+                            throw new IllegalArgumentException(message.toString());
                         }
                         navController.navigate(target, args, options);
                         return true;
                     }
                     // Reached when the target id is 0 and the options carry no popUpTo
                     // destination.
-                    throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo".toString());
+                    throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
                 }
             }
             // Only URLs with one of these two prefixes are loaded by the WebView itself
             return !StringsKt.startsWith(url, s_2.m(-16134476404069L), false) && !StringsKt.startsWith(url, s_2.m(-16168836142437L), false);
         }
-        Context context2 = this.context;
-        context2.startActivity(intent7);
+        this.context.startActivity(intentToStart);
         return true;
     }
 
