@@ -13,16 +13,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.MainActivity$initServices$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitServicesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $text;
+    public final String id;
 
-    public InitServicesLambda(String text, Continuation<? super InitServicesLambda> continuation) {
+    public InitServicesLambda(String id, Continuation<? super InitServicesLambda> continuation) {
         super(2, (Continuation) continuation);
-        this.$text = text;
+        this.id = id;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InitServicesLambda(this.$text, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new InitServicesLambda(this.id, (Continuation) continuation);
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class InitServicesLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String text = this.$text;
-        return text;
+        return this.id;
     }
 }
