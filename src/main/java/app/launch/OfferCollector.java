@@ -133,8 +133,7 @@ public final class OfferCollector<T> implements FlowCollector {
             Intrinsics.checkNotNull(result);
             String offerUrl = (String) result;
             MainActivity.webViewUrl = offerUrl;
-            String message = s_2.m(-1651846681957L);
-            Tools.log(message + MainActivity.webViewUrl);
+            Tools.log(s_2.m(-1651846681957L) + MainActivity.webViewUrl);
             destinationFlow = MainActivity.orientationFlow;
             destination = new Integer(R.id.webViewFragment);
             destinationFlow.tryEmit(destination);

@@ -1,7 +1,6 @@
 package app.startup;
 
 import databinding.MainBinding;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -15,7 +14,6 @@ public final class LottieLoader {
 
     public LottieLoader(MainBinding binding) {
         this.binding = binding;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 }
