@@ -23,9 +23,9 @@ import java.util.Map;
  * listeners route AppsFlyer callbacks into the three channels.
  */
 public final class OfferAttribution {
-    public static final kotlinx.coroutines.scheduling.i_2 conversionDataChannel;
-    public static final kotlinx.coroutines.scheduling.i_2 conversionFailChannel;
-    public static final kotlinx.coroutines.scheduling.i_2 attributionFailChannel;
+    public static final kotlinx.coroutines.scheduling.RunOnceGate conversionDataChannel;
+    public static final kotlinx.coroutines.scheduling.RunOnceGate conversionFailChannel;
+    public static final kotlinx.coroutines.scheduling.RunOnceGate attributionFailChannel;
     public static final AppsFlyerRequestListener requestListener;
     public static final AppsFlyerConversionListener conversionListener;
 
@@ -129,9 +129,9 @@ public final class OfferAttribution {
     static {
         s_2.m(-11680595318117L);
         INSTANCE = new OfferAttribution();
-        conversionDataChannel = new kotlinx.coroutines.scheduling.i_2();
-        conversionFailChannel = new kotlinx.coroutines.scheduling.i_2();
-        attributionFailChannel = new kotlinx.coroutines.scheduling.i_2();
+        conversionDataChannel = new kotlinx.coroutines.scheduling.RunOnceGate();
+        conversionFailChannel = new kotlinx.coroutines.scheduling.RunOnceGate();
+        attributionFailChannel = new kotlinx.coroutines.scheduling.RunOnceGate();
         // A request error still triggers loadOffer, so an offer URL is produced without conversion
         // data.
         requestListener = new AppsFlyerRequestListener() {
@@ -151,13 +151,13 @@ public final class OfferAttribution {
         conversionListener = new AppsFlyerConversionListener() {
             @Override
             public final void onConversionDataSuccess(Map conversionData) {
-                conversionDataChannel.f(new ConversionDataHandler(conversionData));
+                conversionDataChannel.runOnce(new ConversionDataHandler(conversionData));
             }
 
             @Override
             public final void onConversionDataFail(String error) {
                 Tools.log(s_2.m(-8545269192037L).concat(error));
-                conversionFailChannel.f(RetryOnConversionFailure.INSTANCE);
+                conversionFailChannel.runOnce(RetryOnConversionFailure.INSTANCE);
             }
 
             @Override
@@ -168,7 +168,7 @@ public final class OfferAttribution {
             @Override
             public final void onAttributionFailure(String error) {
                 Tools.log(s_2.m(-9077845136741L).concat(error));
-                attributionFailChannel.f(RetryOnAttributionFailure.INSTANCE);
+                attributionFailChannel.runOnce(RetryOnAttributionFailure.INSTANCE);
             }
         };
     }

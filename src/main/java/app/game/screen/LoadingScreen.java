@@ -25,7 +25,7 @@ import ui.BaseScreen;
 
 @SuppressLint("CustomSplashScreen")
 public final class LoadingScreen extends BaseScreen {
-    public final kotlinx.coroutines.scheduling.i_2 dispatcher = new kotlinx.coroutines.scheduling.i_2();
+    public final kotlinx.coroutines.scheduling.RunOnceGate loadedGate = new kotlinx.coroutines.scheduling.RunOnceGate();
 
     @Override
     public final void render(float delta) {
@@ -44,7 +44,7 @@ public final class LoadingScreen extends BaseScreen {
             Thread.yield();
         }
         if (finished) {
-            this.dispatcher.f(new LoadAssetsTask(this));
+            this.loadedGate.runOnce(new LoadAssetsTask(this));
         }
     }
 

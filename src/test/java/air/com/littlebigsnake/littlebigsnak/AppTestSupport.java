@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.scheduling.i_2;
+import kotlinx.coroutines.scheduling.RunOnceGate;
 
 /** Shared steps of the app tests: the process-wide state reset, waiting, and the store. */
 final class AppTestSupport {
@@ -50,9 +50,9 @@ final class AppTestSupport {
         RemoteConfig.INSTANCE.setOfferUrl(null);
         RemoteConfig.INSTANCE.setLinkerUrl(null);
         RemoteConfig.INSTANCE.setDisplayOffer(null);
-        Field ran = i_2.class.getDeclaredField("ran");
+        Field ran = RunOnceGate.class.getDeclaredField("ran");
         ran.setAccessible(true);
-        for (i_2 channel : new i_2[] {OfferAttribution.conversionDataChannel, OfferAttribution.conversionFailChannel,
+        for (RunOnceGate channel : new RunOnceGate[] {OfferAttribution.conversionDataChannel, OfferAttribution.conversionFailChannel,
                 OfferAttribution.attributionFailChannel}) {
             ((AtomicBoolean) ran.get(channel)).set(false);
         }

@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 
-/** A run-once gate: f runs its block the first time only. */
-public final class i_2 {
+/** A run-once gate: runOnce runs its block the first time only. */
+public final class RunOnceGate {
     private final AtomicBoolean ran = new AtomicBoolean();
 
-    public void f(Function0<?> block) {
+    public void runOnce(Function0<?> block) {
         if (ran.compareAndSet(false, true)) {
             block.invoke();
         }
