@@ -1,7 +1,6 @@
 package app.game.screen;
 
 import core.Navigator;
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +18,6 @@ public final class LaunchNewGameAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ArrayList history = Navigator.history;
         // A new GameScreen and MenuScreen are created on each tap.
         Navigator.open(new GameScreen(), new MenuScreen(), 4);
         return Unit.INSTANCE;

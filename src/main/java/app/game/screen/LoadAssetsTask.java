@@ -7,8 +7,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import core.Atlases;
 import core.Fonts;
 import core.Navigator;
-import java.util.ArrayList;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +26,6 @@ public final class LoadAssetsTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        List<Atlases.Entry> entries = Atlases.all;
         AssetManager assets = SlotGame.instance.assetManager;
         for (Atlases.Entry entry : Atlases.all) {
             Atlases.Data data = entry.getData();
@@ -40,12 +37,10 @@ public final class LoadAssetsTask extends Lambda implements Function0 {
         }
         AssetManager fontAssets = SlotGame.instance.assetManager;
         for (Fonts.Font font : Fonts.all) {
-            String name = font.name;
-            Object loaded = fontAssets.get(name + ".ttf", BitmapFont.class);
+            Object loaded = fontAssets.get(font.name + ".ttf", BitmapFont.class);
             Intrinsics.checkNotNullExpressionValue(loaded, "assetManager[it.name + \"\u2026, BitmapFont::class.java]");
             font.bitmapFont = (BitmapFont) loaded;
         }
-        ArrayList history = Navigator.history;
         // The menu opens only after every atlas and font has been assigned.
         Navigator.open(new MenuScreen(), null, 6);
         return Unit.INSTANCE;

@@ -55,7 +55,6 @@ public final class LoadingScreen extends BaseScreen {
         HideLoaderJob job = new HideLoaderJob(loader, null);
         BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         super.show();
-        List<Atlases.Entry> entries = Atlases.all;
         // Atlases.all is rebuilt from every Kind before queueing, so LoadAssetsTask walks exactly
         // the entries queued here.
         Atlases.all = ArraysKt.toList(Atlases.Kind.values());
@@ -68,7 +67,6 @@ public final class LoadingScreen extends BaseScreen {
                 assets.load(path, TextureAtlas.class, null);
             }
         }
-        Fonts.Font mainFont = Fonts.Defaults.main;
         List<Fonts.Font> tail = CollectionsKt.emptyList();
         Fonts.all = CollectionsKt.toList(CollectionsKt.plus(CollectionsKt.listOf(Fonts.Defaults.main), tail));
         AssetManager fontAssets = SlotGame.instance.assetManager;
