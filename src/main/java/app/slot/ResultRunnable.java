@@ -1,7 +1,5 @@
 package app.slot;
 
-import app.layout.IconLayouts;
-import app.layout.LayoutData;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -34,9 +32,7 @@ public final class ResultRunnable implements Runnable {
             ((Image) slotView.reelViews.get(rowIndex)).setDrawable(lineView.getDrawable());
             rowIndex = i2;
         }
-        LayoutData layoutData = IconLayouts.iconLayout;
-        float ballRate = slotView.speed;
-        if (ballRate != 14.0f) {
+        if (slotView.speed != 14.0f) {
             slotView.speed = 14.0f;
         }
         continuation.resumeWith(true);

@@ -1,6 +1,5 @@
 package app.game.screen;
 
-import button.ButtonView;
 import app.checkbox.CheckBoxModel;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import java.util.Iterator;
@@ -24,8 +23,7 @@ public final class ShowResultAction extends Lambda implements Function0 {
         while (it.hasNext()) {
             ((CheckBoxModel) it.next()).setTouchable(Touchable.disabled);
         }
-        ButtonView buttonView = gameScreen.betButton;
-        buttonView.setEnabled(false);
+        gameScreen.betButton.setEnabled(false);
         // The spin job is launched only after the check boxes and button have been updated.
         gameScreen.spinHandler();
         return Unit.INSTANCE;
