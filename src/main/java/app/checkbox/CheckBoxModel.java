@@ -41,17 +41,17 @@ public final class CheckBoxModel extends Container {
 
     // In a radio group, the box checked before is unchecked first.
     public final void setChecked() {
-        final Wrapper obj = radioGroup;
-        if (obj != null) {
+        final Wrapper group = radioGroup;
+        if (group != null) {
             // The group's wrapper holds the box checked last, or null while none is.
-            CheckBoxModel cb = (CheckBoxModel) obj.value;
-            if (cb != null) {
-                cb.uncheckedState.setVisible(true);
-                cb.checkedState.setVisible(false);
-                cb.checkedFlow.setValue(false);
+            CheckBoxModel previous = (CheckBoxModel) group.value;
+            if (previous != null) {
+                previous.uncheckedState.setVisible(true);
+                previous.checkedState.setVisible(false);
+                previous.checkedFlow.setValue(false);
             }
             // The group now records this box as its checked one.
-            obj.value = this;
+            group.value = this;
         }
         uncheckedState.setVisible(false);
         checkedState.setVisible(true);
@@ -88,10 +88,10 @@ public final class CheckBoxModel extends Container {
         };
         checkedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         addChildren(CollectionsKt.listOf(new Actor[]{uncheckedState, checkedState}));
-        final CheckBoxTouchHandler item = new CheckBoxTouchHandler(this);
-        final DelayedRemovalArray<EventListener> c = getListeners();
-        if (!c.contains(item, false)) {
-            c.add(item);
+        final CheckBoxTouchHandler touchHandler = new CheckBoxTouchHandler(this);
+        final DelayedRemovalArray<EventListener> listeners = getListeners();
+        if (!listeners.contains(touchHandler, false)) {
+            listeners.add(touchHandler);
         }
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBoxCoroutine(this, null));
     }

@@ -24,7 +24,7 @@ public final class CheckBoxStyle {
         if (!(o instanceof CheckBoxStyle)) return false;
         CheckBoxStyle style = (CheckBoxStyle) o;
         if (!Intrinsics.areEqual(defaultStyle, style.defaultStyle)) return false;
-        return !!Intrinsics.areEqual(checkedStyle, style.checkedStyle);
+        return Intrinsics.areEqual(checkedStyle, style.checkedStyle);
     }
 
     @Override

@@ -34,15 +34,15 @@ public final class CheckBoxTouchHandler extends TouchListener {
     public final void onUp(float x, float y) {
         if (inBounds) {
             CheckBoxModel cb = checkBox;
-            MutableStateFlow<Boolean> f = checkBox.checkedFlow;
+            MutableStateFlow<Boolean> checkedFlow = checkBox.checkedFlow;
             if (cb.radioGroup != null) {
-                if ((Boolean) f.getValue()) {
+                if (checkedFlow.getValue()) {
                     return;
                 }
-            } else if ((Boolean) f.getValue()){
+            } else if (checkedFlow.getValue()){
                 cb.uncheckedState.setVisible(true);
                 cb.checkedState.setVisible(false);
-                f.setValue(false);
+                checkedFlow.setValue(false);
                 return;
             }
             // Reached only for an unchecked box, whether or not it is in a group.
