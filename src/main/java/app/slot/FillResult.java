@@ -10,8 +10,8 @@ public final class FillResult {
     public final Set<SlotItem> winSlots;
     public final List<Layout.Intersection> intersections;
 
-    public FillResult(LinkedHashSet winSelotItemSet, ArrayList intersectionList) {
-        this.winSlots = winSelotItemSet;
+    public FillResult(LinkedHashSet winSlotItemSet, ArrayList intersectionList) {
+        this.winSlots = winSlotItemSet;
         this.intersections = intersectionList;
     }
 

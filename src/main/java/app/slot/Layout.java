@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Layout {
-    public final List<Slot> slotItemsPerRow;
+    public final List<Slot> winSlots;
     public final String scheme;
     public final List<Slot> row1;
     public final List<Slot> row2;
@@ -33,13 +33,13 @@ public final class Layout {
     }
 
 
-    public Layout(Slot row1Slot, Slot row2Slot, Slot row3Slot, Slot row4Slot) {
-        this((List<? extends Slot>) null, "", Slot.SLOT_1, Slot.SLOT_2, row1Slot, Slot.SLOT_4, row2Slot, row3Slot, Slot.SLOT_1, row4Slot, Slot.SLOT_3);
+    public Layout(Slot row1Slot3, Slot row2Slot2, Slot row2Slot3, Slot row3Slot2) {
+        this((List<? extends Slot>) null, "", Slot.SLOT_1, Slot.SLOT_2, row1Slot3, Slot.SLOT_4, row2Slot2, row2Slot3, Slot.SLOT_1, row3Slot2, Slot.SLOT_3);
     }
 
-    public Layout(List<? extends Slot> slotsPerRow, String scheme, Slot row1Slot1, Slot row1Slot2, Slot row1Slot3, Slot row2Slot1, Slot row2Slot2, Slot row2Slot3, Slot row3Slot1, Slot row3Slot2, Slot row3Slot3) {
+    public Layout(List<? extends Slot> winSlots, String scheme, Slot row1Slot1, Slot row1Slot2, Slot row1Slot3, Slot row2Slot1, Slot row2Slot2, Slot row2Slot3, Slot row3Slot1, Slot row3Slot2, Slot row3Slot3) {
         Intrinsics.checkNotNullParameter(scheme, "scheme");
-        this.slotItemsPerRow = (List<Slot>) slotsPerRow;
+        this.winSlots = (List<Slot>) winSlots;
         this.scheme = scheme;
         this.row1 = CollectionsKt.listOf(new Slot[]{row1Slot1, row1Slot2, row1Slot3});
         this.row2 = CollectionsKt.listOf(new Slot[]{row2Slot1, row2Slot2, row2Slot3});
@@ -64,41 +64,41 @@ public final class Layout {
 
     public final void initialize() {
         this.shuffledSlotItems = CollectionsKt.shuffled(SlotItems.ITEMS);
-        LinkedHashSet winSelotItemSet = new LinkedHashSet();
+        LinkedHashSet winSlotItemSet = new LinkedHashSet();
         ArrayList intersectionList = new ArrayList();
-        List<Slot> slotsPerRow = this.slotItemsPerRow;
-        if (slotsPerRow != null) {
+        List<Slot> winSlots = this.winSlots;
+        if (winSlots != null) {
             int rowIndex = 0;
             for (Object rowObj : this.rows) {
-                int i2 = rowIndex + 1;
+                int nextRowIndex = rowIndex + 1;
                 if (rowIndex < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int slotIndex = 0;
                 for (Object slotObj : (List) rowObj) {
-                    int i3 = slotIndex + 1;
+                    int nextSlotIndex = slotIndex + 1;
                     if (slotIndex < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Slot slot = (Slot) slotObj;
-                    if (slotsPerRow.contains(slot)) {
+                    if (winSlots.contains(slot)) {
                         List<SlotItem> slots = this.shuffledSlotItems;
                         if (slots != null) {
-                            winSelotItemSet.add(slots.get(slot.index));
+                            winSlotItemSet.add(slots.get(slot.index));
                             intersectionList.add(new Intersection(slotIndex, rowIndex));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("shuffledSlotItemList");
                             throw null;
                         }
                     }
-                    slotIndex = i3;
+                    slotIndex = nextSlotIndex;
                 }
-                rowIndex = i2;
+                rowIndex = nextRowIndex;
             }
         }
-        this.winSlotItems = winSelotItemSet.isEmpty() ? null : winSelotItemSet;
+        this.winSlotItems = winSlotItemSet.isEmpty() ? null : winSlotItemSet;
         this.intersections = intersectionList.isEmpty() ? null : intersectionList;
     }
 

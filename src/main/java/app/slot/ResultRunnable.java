@@ -23,14 +23,14 @@ public final class ResultRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(continuation, "$continuation");
         int rowIndex = 0;
         for (Object obj : slotView.lineViews) {
-            int i2 = rowIndex + 1;
+            int nextIndex = rowIndex + 1;
             if (rowIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Image lineView = (Image) obj;
             ((Image) slotView.reelViews.get(rowIndex)).setDrawable(lineView.getDrawable());
-            rowIndex = i2;
+            rowIndex = nextIndex;
         }
         if (slotView.speed != 14.0f) {
             slotView.speed = 14.0f;

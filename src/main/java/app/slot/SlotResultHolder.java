@@ -14,10 +14,10 @@ public final class SlotResultHolder {
         this.slotList = slotList;
     }
 
-    public static void logLayout(Layouts set, int rowId) {
+    public static void logLayout(Layouts set, int index) {
         String result;
-        if (set instanceof LayoutSetA) result = "Mix " + rowId;
-        else if (set instanceof LayoutSetB) result = "Win MONOCHROME " + rowId;
+        if (set instanceof LayoutSetA) result = "Mix " + index;
+        else if (set instanceof LayoutSetB) result = "Win MONOCHROME " + index;
         else result = "Noname";
         Console.log(result);
     }

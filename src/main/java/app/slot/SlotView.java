@@ -25,12 +25,12 @@ public final class SlotView extends Container {
         }
         this.slotViews = views;
         ArrayList lineViews = new ArrayList(3);
-        for (int i2 = 0; i2 < 3; i2++) {
+        for (int i = 0; i < 3; i++) {
             lineViews.add(new Image());
         }
         this.lineViews = lineViews;
         ArrayList reelViews = new ArrayList(3);
-        for (int i3 = 0; i3 < 3; i3++) {
+        for (int i = 0; i < 3; i++) {
             reelViews.add(new Image());
         }
         this.reelViews = reelViews;
@@ -42,23 +42,23 @@ public final class SlotView extends Container {
             LayoutData layoutData = IconLayouts.iconLayout;
             List bottomViews = CollectionsKt.reversed(this.reelViews);
             List middleViews = CollectionsKt.plus(this.slotViews, bottomViews);
-            Iterator offsetIterator = CollectionsKt.plus(CollectionsKt.reversed(this.lineViews), middleViews).iterator();
+            Iterator viewIterator = CollectionsKt.plus(CollectionsKt.reversed(this.lineViews), middleViews).iterator();
             float y = layoutData.posY;
             int rowIndex = 0;
-            while (offsetIterator.hasNext()) {
-                Object obj = offsetIterator.next();
-                int i2 = rowIndex + 1;
+            while (viewIterator.hasNext()) {
+                Object obj = viewIterator.next();
+                int nextIndex = rowIndex + 1;
                 if (rowIndex < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Image lineView = (Image) obj;
-                addChild(lineView);
-                lineView.setDrawable(new TextureRegionDrawable(((SlotItem) CollectionsKt.first(CollectionsKt.shuffled(SlotItems.ITEMS))).region));
+                Image view = (Image) obj;
+                addChild(view);
+                view.setDrawable(new TextureRegionDrawable(((SlotItem) CollectionsKt.first(CollectionsKt.shuffled(SlotItems.ITEMS))).region));
                 LayoutData layoutData1 = IconLayouts.iconLayout;
-                lineView.setBounds(layoutData1.posX, y, layoutData1.width, layoutData1.height);
+                view.setBounds(layoutData1.posX, y, layoutData1.width, layoutData1.height);
                 y += layoutData1.height + layoutData1.verticalSpacing;
-                rowIndex = i2;
+                rowIndex = nextIndex;
             }
         }
     }
@@ -67,14 +67,14 @@ public final class SlotView extends Container {
         this.slotItems = slotItemList;
         int rowIndex = 0;
         for (Object obj : slotItemList) {
-            int i2 = rowIndex + 1;
+            int nextIndex = rowIndex + 1;
             if (rowIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SlotItem slotItem = (SlotItem) obj;
             ((Image) this.lineViews.get(rowIndex)).setDrawable(new TextureRegionDrawable(slotItem.region));
-            rowIndex = i2;
+            rowIndex = nextIndex;
         }
     }
 }
