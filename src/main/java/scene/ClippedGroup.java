@@ -91,8 +91,7 @@ public final class ClippedGroup extends Container {
                     scissorHeight = projectedHeight - heightOrigin.y;
                     // Clip children to the group's on-screen bounds.
                     Gdx.gl.getClass();
-                    // 3089 is GL_SCISSOR_TEST.
-                    GLES20.glEnable(3089);
+                    GLES20.glEnable(GLES20.GL_SCISSOR_TEST);
                     Gdx.gl.getClass();
                     // The int casts truncate fractional pixels toward zero.
                     GLES20.glScissor((int) scissorX + 1, (int) scissorY + 1, (int) scissorWidth,
@@ -105,7 +104,7 @@ public final class ClippedGroup extends Container {
                             GLES20.glColorMask(false, false, false, true);
                             Batch renderer = batch;
                             // GL_ONE, GL_ZERO: the mask overwrites the destination alpha.
-                            renderer.setBlendFunction(1, 0);
+                            renderer.setBlendFunction(GLES20.GL_ONE, GLES20.GL_ZERO);
                             Color color = renderer.getColor();
                             // Black at the group's alpha, since only alpha is written; clamp keeps
                             // the values in 0..1.
@@ -118,7 +117,7 @@ public final class ClippedGroup extends Container {
                             renderer.draw(maskNode, getX(), getY(), getWidth(), getHeight());
                             // GL_ZERO, GL_SRC_ALPHA: the children's alpha multiplies the mask
                             // alpha.
-                            renderer.setBlendFunction(0, 770);
+                            renderer.setBlendFunction(GLES20.GL_ZERO, GLES20.GL_SRC_ALPHA);
                             super.draw(renderer, parentAlpha);
                             // Flush before the colour mask changes, or queued sprites would draw
                             // under the new mask.
@@ -127,19 +126,19 @@ public final class ClippedGroup extends Container {
                             GLES20.glColorMask(true, true, true, true);
                             // GL_DST_ALPHA, GL_ONE_MINUS_DST_ALPHA: colour is weighted by the
                             // alpha built up in the mask pass.
-                            renderer.setBlendFunction(772, 773);
+                            renderer.setBlendFunction(GLES20.GL_DST_ALPHA, GLES20.GL_ONE_MINUS_DST_ALPHA);
                             super.draw(renderer, parentAlpha);
                             renderer.flush();
                             // Restores GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA blending for later
                             // drawing.
-                            renderer.setBlendFunction(770, 771);
+                            renderer.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                         }
                     } else {
                         super.draw(batch, parentAlpha);
                     }
                     Gdx.gl.getClass();
                     // Turned off so drawing after this group is not clipped.
-                    GLES20.glDisable(3089);
+                    GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("screenSize");
                     throw null;
