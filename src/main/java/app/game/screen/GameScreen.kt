@@ -50,7 +50,7 @@ class GameScreen : BaseScreen(0) {
         }
     }
 
-    private val runButton = Image(Atlases.Region.BTN.region)
+    private val infoBackground = Image(Atlases.Region.BTN.region)
     @JvmField
     val infoLabel = Label("", TextStyles.of(TextStyles.Size._46))
 
@@ -65,7 +65,7 @@ class GameScreen : BaseScreen(0) {
     }
 
     // подписи под колонками
-    private val balanceLabels = List(3) { Label("", TextStyles.of(TextStyles.Size._46)) }
+    private val betLabels = List(3) { Label("", TextStyles.of(TextStyles.Size._46)) }
 
     @JvmField
     val betButton = ButtonView(
@@ -76,7 +76,7 @@ class GameScreen : BaseScreen(0) {
         )
     )
 
-    private val source = SlotGroup()
+    private val slotGroup = SlotGroup()
 
     override fun show() {
         scope.launch {
@@ -89,7 +89,7 @@ class GameScreen : BaseScreen(0) {
     }
 
     suspend fun spinReels() {
-        val winItems = source.spin()
+        val winItems = slotGroup.spin()
         // With no winning items the payout is 0. Example: bet 250 and coefficients summing to 1.5
         // add 375, and toLong drops any fraction.
         val winPrice = winItems.winSlotItems?.map { it.priceCoff }?.sum() ?: 0f
@@ -99,7 +99,7 @@ class GameScreen : BaseScreen(0) {
     fun spinHandler() {
         scope.launch {
             // ставка списывается, только если хватает баланса
-            val player = CompletableDeferred<Boolean>()
+            val betTaken = CompletableDeferred<Boolean>()
             // The bet is taken only when the balance stays at or above zero. Example: balance 200
             // with bet 250 leaves the balance as is and skips the spin.
             val enough = if (balance.value - selectedBet.value >= 0) {
@@ -108,9 +108,9 @@ class GameScreen : BaseScreen(0) {
             } else {
                 false
             }
-            player.complete(enough)
+            betTaken.complete(enough)
 
-            if (player.await()) {
+            if (betTaken.await()) {
                 spinReels()
             }
 
@@ -124,10 +124,10 @@ class GameScreen : BaseScreen(0) {
     }
 
     override fun ScreenGroup.buildUi() {
-        addActor(runButton)
+        addActor(infoBackground)
         addActor(infoLabel)
 
-        runButton.applyLayout(LayoutPresets.mainLayout)
+        infoBackground.applyLayout(LayoutPresets.mainLayout)
         infoLabel.applyLayout(LayoutPresets.mainLayout)
 
         infoLabel.setAlignment(Align.center)
@@ -140,7 +140,7 @@ class GameScreen : BaseScreen(0) {
 
         var startColumnX = LayoutPresets.sidebarLayout.posX
         var startLabelX = LayoutPresets.sidebarLayout.posX
-        // The index also picks from columns and balanceLabels, which hold 3 entries each, so
+        // The index also picks from columns and betLabels, which hold 3 entries each, so
         // betAmounts must have no more than 3 entries.
         betAmounts.forEachIndexed { i, amount ->
             val column = columns[i]
@@ -157,7 +157,7 @@ class GameScreen : BaseScreen(0) {
             column.radioGroup = radioGroup
             column.onCheckedChange = ApplyValueAction(this@GameScreen, amount) as (Boolean) -> Unit
 
-            val label = balanceLabels[i]
+            val label = betLabels[i]
             addActor(label)
             label.setBounds(
                 startLabelX,
@@ -175,8 +175,8 @@ class GameScreen : BaseScreen(0) {
         // The first column matches the starting selectedBet of 100.
         columns.first().setChecked()
 
-        addActor(source)
-        source.applyLayout(LayoutPresets.footerLayout)
+        addActor(slotGroup)
+        slotGroup.applyLayout(LayoutPresets.footerLayout)
     }
 
 }
