@@ -48,14 +48,14 @@ public final class ButtonStyle
     int result = normal.hashCode();
     result = result * 31 + pressed.hashCode();
     TextureRegion localDisabled = disabled;
-    int i;
+    int disabledHash;
     if (localDisabled == null) {
-      i = 0;
+      disabledHash = 0;
     } else {
-      i = localDisabled.hashCode();
+      disabledHash = localDisabled.hashCode();
     }
     // With hashes 1 and 2 and a null disabled texture: (1*31+2)*31+0 = 1023.
-    return result * 31 + i;
+    return result * 31 + disabledHash;
   }
   
   @Override

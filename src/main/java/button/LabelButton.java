@@ -8,10 +8,10 @@ public final class LabelButton
   public final Label label;
   public final int labelMode;
   
-  public LabelButton(String text, ButtonStyle style, Label.Style params)
+  public LabelButton(String text, ButtonStyle style, Label.Style labelStyle)
   {
     super(style);
-    label = new Label(text, params);
+    label = new Label(text, labelStyle);
     labelMode = 1;
   }
   
