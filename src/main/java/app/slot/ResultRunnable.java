@@ -1,7 +1,5 @@
 package app.slot;
 
-import app.layout.IconLayouts;
-import app.layout.LayoutData;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -25,18 +23,16 @@ public final class ResultRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(continuation, "$continuation");
         int rowIndex = 0;
         for (Object obj : slotView.lineViews) {
-            int i2 = rowIndex + 1;
+            int nextIndex = rowIndex + 1;
             if (rowIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Image lineView = (Image) obj;
             ((Image) slotView.reelViews.get(rowIndex)).setDrawable(lineView.getDrawable());
-            rowIndex = i2;
+            rowIndex = nextIndex;
         }
-        LayoutData layoutData = IconLayouts.iconLayout;
-        float ballRate = slotView.speed;
-        if (ballRate != 14.0f) {
+        if (slotView.speed != 14.0f) {
             slotView.speed = 14.0f;
         }
         continuation.resumeWith(true);

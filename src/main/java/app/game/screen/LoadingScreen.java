@@ -25,7 +25,7 @@ import ui.BaseScreen;
 
 @SuppressLint("CustomSplashScreen")
 public final class LoadingScreen extends BaseScreen {
-    public final kotlinx.coroutines.scheduling.i_2 dispatcher = new kotlinx.coroutines.scheduling.i_2();
+    public final kotlinx.coroutines.scheduling.RunOnceGate loadedGate = new kotlinx.coroutines.scheduling.RunOnceGate();
 
     @Override
     public final void render(float delta) {
@@ -44,7 +44,7 @@ public final class LoadingScreen extends BaseScreen {
             Thread.yield();
         }
         if (finished) {
-            this.dispatcher.f(new LoadAssetsTask(this));
+            this.loadedGate.runOnce(new LoadAssetsTask(this));
         }
     }
 
@@ -55,7 +55,6 @@ public final class LoadingScreen extends BaseScreen {
         HideLoaderJob job = new HideLoaderJob(loader, null);
         BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         super.show();
-        List<Atlases.Entry> entries = Atlases.all;
         // Atlases.all is rebuilt from every Kind before queueing, so LoadAssetsTask walks exactly
         // the entries queued here.
         Atlases.all = ArraysKt.toList(Atlases.Kind.values());
@@ -68,7 +67,6 @@ public final class LoadingScreen extends BaseScreen {
                 assets.load(path, TextureAtlas.class, null);
             }
         }
-        Fonts.Font mainFont = Fonts.Defaults.main;
         List<Fonts.Font> tail = CollectionsKt.emptyList();
         Fonts.all = CollectionsKt.toList(CollectionsKt.plus(CollectionsKt.listOf(Fonts.Defaults.main), tail));
         AssetManager fontAssets = SlotGame.instance.assetManager;
