@@ -1,12 +1,12 @@
 package dispatchers;
 
-import com.onesignal.l3_2;
+import com.onesignal.ApiClient;
 
 /** Sends through the API client right away. */
 public final class DirectSender {
-    public final l3_2 client;
+    public final ApiClient client;
 
-    public DirectSender(l3_2 client) {
+    public DirectSender(ApiClient client) {
         this.client = client;
     }
 }

@@ -1,12 +1,12 @@
 package dispatchers;
 
-import com.onesignal.l3_2;
+import com.onesignal.ApiClient;
 
 /** Sends through the API client from the request queue. */
 public final class QueuedSender {
-    public final l3_2 client;
+    public final ApiClient client;
 
-    public QueuedSender(l3_2 client) {
+    public QueuedSender(ApiClient client) {
         this.client = client;
     }
 }

@@ -1,10 +1,10 @@
 package app.solver;
 
-import com.onesignal.d4_2;
-import com.onesignal.l3_2;
-import com.onesignal.m0_2;
-import com.onesignal.r3_2;
-import com.onesignal.t1_2;
+import com.onesignal.DefaultApiClient;
+import com.onesignal.ApiClient;
+import com.onesignal.DefaultLogger;
+import com.onesignal.PreferencesWrapper;
+import com.onesignal.Logger;
 
 import dispatch.Dispatcher;
 import dispatchers.BaseDispatcher;
@@ -50,7 +50,7 @@ public final class DispatcherFactory {
      * cachedDispatcher starts null, so the first getDispatcher call builds one for the current
      * queue mode.
      */
-    public DispatcherFactory(m0_2 logger, d4_2 apiClient, r3_2 requestQueueConfig, m0_2 backend) {
+    public DispatcherFactory(DefaultLogger logger, DefaultApiClient apiClient, PreferencesWrapper requestQueueConfig, DefaultLogger backend) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.logger = logger;
@@ -68,9 +68,9 @@ public final class DispatcherFactory {
         RequestQueue queue = (RequestQueue)this.requestQueue;
         boolean queueEnabled = queue.isEnabled();
         return queueEnabled ?
-                new QueuedDispatcher((t1_2) logger, queue,
-                new QueuedSender((l3_2) apiClient)) : new DirectDispatcher((t1_2)
-                this.logger, queue, new DirectSender((l3_2)this.apiClient));
+                new QueuedDispatcher((Logger) logger, queue,
+                new QueuedSender((ApiClient) apiClient)) : new DirectDispatcher((Logger)
+                this.logger, queue, new DirectSender((ApiClient)this.apiClient));
     }
 
     /**

@@ -2,9 +2,9 @@ package app.solver;
 
 import static org.junit.Assert.*;
 
-import com.onesignal.d4_2;
-import com.onesignal.m0_2;
-import com.onesignal.r3_2;
+import com.onesignal.DefaultApiClient;
+import com.onesignal.DefaultLogger;
+import com.onesignal.PreferencesWrapper;
 import dispatchers.DirectDispatcher;
 import dispatchers.DirectSender;
 import dispatchers.QueuedDispatcher;
@@ -171,9 +171,9 @@ public class SolverRowTest {
 
     @Test
     public void dispatcherFollowsTheQueueMode() {
-        m0_2 logger = new m0_2();
-        r3_2 config = new r3_2();
-        DispatcherFactory factory = new DispatcherFactory(logger, new d4_2(), config, new m0_2());
+        DefaultLogger logger = new DefaultLogger();
+        PreferencesWrapper config = new PreferencesWrapper();
+        DispatcherFactory factory = new DispatcherFactory(logger, new DefaultApiClient(), config, new DefaultLogger());
         DirectDispatcher direct = (DirectDispatcher) factory.getDispatcher();
         assertTrue(direct.sender instanceof DirectSender);
         assertSame(logger, direct.logger);

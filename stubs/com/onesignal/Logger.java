@@ -1,5 +1,5 @@
 // Stands in for the OneSignal SDK's logger interface.
 package com.onesignal;
 
-public interface t1_2 {
+public interface Logger {
 }

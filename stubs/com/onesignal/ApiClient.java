@@ -1,5 +1,5 @@
 // Stands in for the OneSignal SDK's API client interface.
 package com.onesignal;
 
-public interface l3_2 {
+public interface ApiClient {
 }

@@ -1,5 +1,5 @@
 // Stands in for the OneSignal SDK's logger implementation (also passed as the request queue's backend).
 package com.onesignal;
 
-public class m0_2 implements t1_2 {
+public class DefaultLogger implements Logger {
 }

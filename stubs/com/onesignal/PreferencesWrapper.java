@@ -4,7 +4,7 @@ package com.onesignal;
 import java.util.HashMap;
 import java.util.Map;
 
-public class r3_2 {
+public class PreferencesWrapper {
     private final Map<String, Boolean> values = new HashMap<>();
 
     public boolean getBool(String key, boolean defValue) {
