@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Process-wide singleton that posts work to the main thread and offers a background executor.
  */
-public final class MainThreadRunner extends android.support.v4.media.a_2 {
+public final class MainThreadRunner extends android.support.v4.media.TaskExecutor {
     public final TaskPoster poster;
 
     public static volatile MainThreadRunner instance;
