@@ -45,7 +45,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
     /**
      * Строка, которой принадлежит список
      */
-    public final SolverRow system;
+    public final SolverRow owner;
     /**
      * Кэш, хранящий переменные по ID
      */
@@ -73,7 +73,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
      * Starts with 8 slots and an empty list; head and tail stay -1 until the first insert. The
      * pool's apiClient must hold a SolverVariable[] indexed by variable id.
      */
-    public ArrayRow(SolverRow system, DispatcherFactory pool) {
+    public ArrayRow(SolverRow owner, DispatcherFactory pool) {
         capacity = 8;
         variableIds = new int[capacity];
         nextIndexes = new int[capacity];
@@ -82,7 +82,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
         tail = -1;
         full = false;
         size = 0;
-        this.system = system;
+        this.owner = owner;
         variablePool = pool;
     }
 
@@ -112,7 +112,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
             return;
         } else {
             int current = head;
-            SolverRow system = this.system;
+            SolverRow owner = this.owner;
             // With an empty list the entry always goes into slot 0.
             if (current == -1) {
                 head = 0;
@@ -120,7 +120,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
                 variableIds[head] = variable.id;
                 nextIndexes[head] = -1;
                 ++variable.usageCount;
-                variable.addToRow(system);
+                variable.addToRow(owner);
                 ++size;
                 if (!full) {
                     ++tail;
@@ -142,8 +142,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
                 for(isFound = false; current != -1 && count < size; ++count) {
                     currentId = variableIds[current];
                     if (currentId == variable.id) {
-                        float[] coefficients = values;
-                        coefficients[current] += amount;
+                        values[current] += amount;
                         // A sum landing inside ±0.001 is snapped to 0 and unlinked below, e.g. 0.5
                         // + (-0.4995) = 0.0005.
                         if (values[current] > -0.001F && values[current] < 0.001F) {
@@ -173,7 +172,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
                         // The variable is told of removal only when notifyVariable is set, while
                         // additions always call addToRow.
                         if (notifyVariable) {
-                            variable.removeFromRow(system);
+                            variable.removeFromRow(owner);
                         }
 
                         // Once the arrays are full, tail is pointed at the unlinked slot for the
@@ -232,7 +231,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
                     }
 
                     ++variable.usageCount;
-                    variable.addToRow(system);
+                    variable.addToRow(owner);
                     ++size;
                     if (!full) {
                         ++tail;
@@ -270,7 +269,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
                     }
 
                     if (notifyVariable) {
-                        variable.removeFromRow(system);
+                        variable.removeFromRow(owner);
                     }
 
                     --variable.usageCount;
@@ -321,7 +320,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
             SolverVariable variable = ((SolverVariable[]) variablePool.
                     apiClient)[variableIds[current]];
             if (variable != null) {
-                variable.removeFromRow(system);
+                variable.removeFromRow(owner);
             }
 
             current = nextIndexes[current];
@@ -420,7 +419,7 @@ public final class ArrayRow implements SolverRow.RowVariables {
             this.removeVariable(variable, true);
         } else {
             int current = head;
-            SolverRow owner = system;
+            SolverRow owner = this.owner;
             if (current == -1) {
                 head = 0;
                 values[head] = amount;
