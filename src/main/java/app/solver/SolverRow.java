@@ -82,7 +82,7 @@ public class SolverRow implements LinearSystem.Row {
 
     @Override
     public SolverVariable getLeavingVariable(boolean[] excluded) {
-        return this.findLeavingVariable(excluded, (SolverVariable)null);
+        return this.findLeavingVariable(excluded, null);
     }
 
     /**
@@ -100,7 +100,7 @@ public class SolverRow implements LinearSystem.Row {
                 SolverVariable variable = this.rowArray.getVariableAt(i);
                 if ((excluded == null || !excluded[variable.id]) && variable != skipped) {
                     int type = variable.type;
-                    if ((type == 3 || type == 4) && amount < smallest) {
+                    if ((type == 3 || type == SolverVariable.ERROR) && amount < smallest) {
                         smallest = amount;
                         candidate = variable;
                     }
