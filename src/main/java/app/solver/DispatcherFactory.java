@@ -66,8 +66,7 @@ public final class DispatcherFactory {
      */
     public final BaseDispatcher createDispatcher() {
         RequestQueue queue = (RequestQueue)this.requestQueue;
-        boolean queueEnabled = queue.isEnabled();
-        return queueEnabled ?
+        return queue.isEnabled() ?
                 new QueuedDispatcher((Logger) logger, queue,
                 new QueuedSender((ApiClient) apiClient)) : new DirectDispatcher((Logger)
                 this.logger, queue, new DirectSender((ApiClient)this.apiClient));
