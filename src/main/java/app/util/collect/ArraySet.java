@@ -122,9 +122,8 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
             hash = 0;
         } else {
             int hashCode = element.hashCode();
-            int found = indexOfHashed(hashCode, element);
+            index = indexOfHashed(hashCode, element);
             hash = hashCode;
-            index = found;
         }
         if (index >= 0) {
             return false;
@@ -380,14 +379,13 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
     @Override
     public final <T> T[] toArray(T[] target) {
         if (target.length < this.size) {
-            target = (T[]) ((Object[]) Array.newInstance(target.getClass().getComponentType(), this.size));
+            target = (T[]) Array.newInstance(target.getClass().getComponentType(), this.size);
         }
         System.arraycopy(this.array, 0, target, 0, this.size);
-        int length = target.length;
         int currentSize = this.size;
         // When target is larger, the slot after the last element is set to null, as
         // Collection.toArray requires.
-        if (length > currentSize) {
+        if (target.length > currentSize) {
             target[currentSize] = null;
         }
         return target;
@@ -418,11 +416,11 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 
     @Override
     public final boolean remove(Object obj) {
-        int indexOf = indexOf(obj);
-        if (indexOf < 0) {
+        int index = indexOf(obj);
+        if (index < 0) {
             return false;
         }
-        removeAt(indexOf);
+        removeAt(index);
         return true;
     }
 
