@@ -53,7 +53,7 @@ public class ByteString {
     public boolean rangeEquals(int offset, int otherOffset, int byteCount, byte[] other) {
         return offset >= 0 && offset <= data.length - byteCount
                 && otherOffset >= 0 && otherOffset <= other.length - byteCount
-                && com.google.firebase.messaging.s_2.a(offset, otherOffset, byteCount, data, other);
+                && com.google.firebase.messaging.s_2.arrayRangeEquals(offset, otherOffset, byteCount, data, other);
     }
 
     public ByteString toAsciiLowercase() {

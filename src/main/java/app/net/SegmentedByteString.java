@@ -33,7 +33,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public byte getByte(int pos) {
-        com.google.firebase.messaging.s_2.d(directory[segments.length - 1], pos, 1L);
+        com.google.firebase.messaging.s_2.checkOffsetAndCount(directory[segments.length - 1], pos, 1L);
         int r = SegmentLookup.segment(this, pos);
         int segmentStart = r == 0 ? 0 : directory[r - 1];
         int segmentOffset = directory[segments.length + r];
@@ -182,7 +182,7 @@ public final class SegmentedByteString extends ByteString {
             int segmentPos = directory[data.length + r] + offset - dataOffset;
             int copySize = Math.min(stop, endOfCopy) - offset;
 
-            if (!com.google.firebase.messaging.s_2.a(segmentPos, otherOffset, copySize, data[r], other)) {
+            if (!com.google.firebase.messaging.s_2.arrayRangeEquals(segmentPos, otherOffset, copySize, data[r], other)) {
                 return false;
             }
 

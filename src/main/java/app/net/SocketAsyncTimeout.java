@@ -32,7 +32,7 @@ public final class SocketAsyncTimeout extends AsyncTimeout {
         } catch (Exception e) {
             IoLog.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
         } catch (AssertionError e) {
-            if (!com.google.firebase.messaging.s_2.r(e)) {
+            if (!com.google.firebase.messaging.s_2.isAndroidGetsocknameError(e)) {
                 throw e;
             }
 

@@ -288,8 +288,8 @@ public final class MainActivity extends BaseActivity implements ExitHandler.List
                         } catch (Exception e) {
                             Tools.log("error - " + e);
                         }
-                        Tools.log(s_2.m(-3369833600357L) + s_2.n(this));
-                        boolean online = s_2.n(this);
+                        Tools.log(s_2.m(-3369833600357L) + s_2.isNetworkConnected(this));
+                        boolean online = s_2.isNetworkConnected(this);
                         LottieLoader loader = Companion.getConfig();
                         // When this check is false, only the no-network animation is launched and
                         // none of the loading work runs.

@@ -18,21 +18,21 @@ public final class s_2 {
     }
 
     /** Whether a network is connected. */
-    public static boolean n(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** Throws when offset..offset+byteCount is not within size. */
-    public static void d(long size, long offset, long byteCount) {
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
 
     /** Whether a[aOffset..] and b[bOffset..] hold the same byteCount bytes. */
-    public static boolean a(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
+    public static boolean arrayRangeEquals(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;
@@ -42,7 +42,7 @@ public final class s_2 {
     }
 
     /** Whether this error is the one Android throws when getsockname fails on a closed socket. */
-    public static boolean r(AssertionError e) {
+    public static boolean isAndroidGetsocknameError(AssertionError e) {
         String message = e.getMessage();
         return e.getCause() != null && message != null && message.contains("getsockname failed");
     }
