@@ -14,9 +14,9 @@ import org.junit.Test;
 public class RangeTest {
     @Test
     public void takeClampsToLengthAndRefusesNegativeCount() {
-        assertEquals("sna", p9.m_2.Y(3, "snake"));
-        assertEquals("ab", p9.m_2.Y(10, "ab"));
-        assertThrows(IllegalArgumentException.class, () -> p9.m_2.Y(-1, "ab"));
+        assertEquals("sna", p9.Strings.take(3, "snake"));
+        assertEquals("ab", p9.Strings.take(10, "ab"));
+        assertThrows(IllegalArgumentException.class, () -> p9.Strings.take(-1, "ab"));
     }
 
     @Test
