@@ -34,10 +34,10 @@ public final class SegmentedByteString extends ByteString {
     @Override
     public byte getByte(int pos) {
         com.google.firebase.messaging.s_2.checkOffsetAndCount(directory[segments.length - 1], pos, 1L);
-        int r = SegmentLookup.segment(this, pos);
-        int segmentStart = r == 0 ? 0 : directory[r - 1];
-        int segmentOffset = directory[segments.length + r];
-        return segments[r][(pos - segmentStart) + segmentOffset];
+        int segmentIndex = SegmentLookup.segment(this, pos);
+        int segmentStart = segmentIndex == 0 ? 0 : directory[segmentIndex - 1];
+        int segmentOffset = directory[segments.length + segmentIndex];
+        return segments[segmentIndex][(pos - segmentStart) + segmentOffset];
     }
 
     @Override
@@ -47,15 +47,15 @@ public final class SegmentedByteString extends ByteString {
 
     public final byte[] toByteArrayInternal() {
         byte[] result = new byte[size()];
-        int k = 0;
-        int dataSize = segments.length;
-        for (int i = 0; i < dataSize; i++) {
-            int segmentOffset = directory[dataSize + i];
+        int position = 0;
+        int segmentCount = segments.length;
+        for (int i = 0; i < segmentCount; i++) {
+            int segmentOffset = directory[segmentCount + i];
             int end = directory[i];
             byte[] segment = segments[i];
-            int size = end - k;
-            ArraysKt.copyInto(segment, result, k, segmentOffset, (segmentOffset + size));
-            k += size;
+            int size = end - position;
+            ArraysKt.copyInto(segment, result, position, segmentOffset, (segmentOffset + size));
+            position += size;
         }
         return result;
     }
@@ -67,8 +67,8 @@ public final class SegmentedByteString extends ByteString {
             return true;
         }
         if ((other instanceof ByteString)) {
-            ByteString o_string = (ByteString) other;
-            if (o_string.size() == size() && rangeEquals(o_string, size())) {
+            ByteString otherString = (ByteString) other;
+            if (otherString.size() == size() && rangeEquals(otherString, size())) {
                 return true;
             }
         }
@@ -83,24 +83,24 @@ public final class SegmentedByteString extends ByteString {
         }
 
         int pos = 0;
-        int k = 1;
+        int result = 1;
 
-        int dataSize = segments.length;
-        for (int i = 0; i < dataSize; i++) {
-            int segmentOffset = directory[dataSize + i];
+        int segmentCount = segments.length;
+        for (int i = 0; i < segmentCount; i++) {
+            int segmentOffset = directory[segmentCount + i];
             int endPos = directory[i];
             byte[] segment = segments[i];
             int stop = endPos - pos + segmentOffset;
 
             for (int j = segmentOffset; j < stop; j++) {
-                k = 31 * k + segment[j];
+                result = 31 * result + segment[j];
             }
 
             pos = endPos;
         }
 
-        this.hash = k;
-        return k;
+        this.hash = result;
+        return result;
     }
 
     @Override
@@ -108,28 +108,28 @@ public final class SegmentedByteString extends ByteString {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
 
         int len = (0 + size);
-        int r = SegmentLookup.segment(this, 0);
+        int segmentIndex = SegmentLookup.segment(this, 0);
         int pos = 0;
         while (pos < len) {
-            int k = r == 0 ? 0 : directory[r - 1];
-            int u = directory[r];
-            int min = Math.min(len, (u - k) + k) - pos;
-            int v = directory[segments.length + r];
-            Segment segment = new Segment(segments[0 + r], v + (pos - k), v + (pos - k) + min, true);
-            Segment tail = buffer.head;
-            if (tail == null) {
+            int segmentStart = segmentIndex == 0 ? 0 : directory[segmentIndex - 1];
+            int segmentEnd = directory[segmentIndex];
+            int copySize = Math.min(len, (segmentEnd - segmentStart) + segmentStart) - pos;
+            int segmentOffset = directory[segments.length + segmentIndex];
+            Segment segment = new Segment(segments[0 + segmentIndex], segmentOffset + (pos - segmentStart), segmentOffset + (pos - segmentStart) + copySize, true);
+            Segment head = buffer.head;
+            if (head == null) {
                 segment.prev = segment;
                 segment.next = segment;
                 buffer.head = segment;
 
             } else {
-                Segment s = tail.prev;
-                Intrinsics.checkNotNull(s);
-                s.push(segment);
+                Segment tail = head.prev;
+                Intrinsics.checkNotNull(tail);
+                tail.push(segment);
             }
 
-            pos += min;
-            r++;
+            pos += copySize;
+            segmentIndex++;
         }
 
         buffer.size += size;
@@ -145,16 +145,16 @@ public final class SegmentedByteString extends ByteString {
         int otherOffset = 0;
         int stop = offset + byteCount;
 
-        for (int r = SegmentLookup.segment(this, 0); offset < stop; r++) {
-            int dataOffset = r == 0 ? 0 : directory[r - 1];
-            int segmentSize = (directory[r] - dataOffset);
+        for (int segmentIndex = SegmentLookup.segment(this, 0); offset < stop; segmentIndex++) {
+            int dataOffset = segmentIndex == 0 ? 0 : directory[segmentIndex - 1];
+            int segmentSize = (directory[segmentIndex] - dataOffset);
             int endOfCopy = segmentSize + dataOffset;
             byte[][] data = segments;
-            int segmentPos = directory[data.length + r] + offset - dataOffset;
+            int segmentPos = directory[data.length + segmentIndex] + offset - dataOffset;
 
             int copySize = Math.min(stop, endOfCopy) - offset;
 
-            if (!other.rangeEquals(otherOffset, segmentPos, copySize, data[r])) {
+            if (!other.rangeEquals(otherOffset, segmentPos, copySize, data[segmentIndex])) {
                 return false;
             }
 
@@ -174,15 +174,15 @@ public final class SegmentedByteString extends ByteString {
         }
         int stop = offset + byteCount;
 
-        for (int r = SegmentLookup.segment(this, offset); offset < stop; r++) {
-            int dataOffset = r == 0 ? 0 : directory[r - 1];
-            int segmentSize = (directory[r] - dataOffset);
+        for (int segmentIndex = SegmentLookup.segment(this, offset); offset < stop; segmentIndex++) {
+            int dataOffset = segmentIndex == 0 ? 0 : directory[segmentIndex - 1];
+            int segmentSize = (directory[segmentIndex] - dataOffset);
             int endOfCopy = segmentSize + dataOffset;
             byte[][] data = segments;
-            int segmentPos = directory[data.length + r] + offset - dataOffset;
+            int segmentPos = directory[data.length + segmentIndex] + offset - dataOffset;
             int copySize = Math.min(stop, endOfCopy) - offset;
 
-            if (!com.google.firebase.messaging.s_2.arrayRangeEquals(segmentPos, otherOffset, copySize, data[r], other)) {
+            if (!com.google.firebase.messaging.s_2.arrayRangeEquals(segmentPos, otherOffset, copySize, data[segmentIndex], other)) {
                 return false;
             }
 
@@ -194,8 +194,7 @@ public final class SegmentedByteString extends ByteString {
     }
 
     private Object writeReplace() {
-        ByteString o_string = new ByteString(toByteArrayInternal());
-        return o_string;
+        return new ByteString(toByteArrayInternal());
     }
 
 
