@@ -135,8 +135,7 @@ public final class Wrapper implements Factory, ClientCallbacks, LanguageProvider
             ((CompositeClient)this.value).suspending = false;
             // The primary is told, then result and pending result are cleared so a later
             // connection starts fresh.
-            CompositeClient client = (CompositeClient)this.value;
-            client.primary.onSuspended(cause);
+            ((CompositeClient)this.value).primary.onSuspended(cause);
             ((CompositeClient)this.value).pendingResult = null;
             ((CompositeClient)this.value).result = null;
         } finally {
@@ -162,8 +161,7 @@ public final class Wrapper implements Factory, ClientCallbacks, LanguageProvider
 
     @Override
     public final String getLanguage() {
-        String prefsName = u3_2.a;
-        return u3_2.f(prefsName, "PREFS_OS_LANGUAGE", "en");
+        return u3_2.f(u3_2.a, "PREFS_OS_LANGUAGE", "en");
     }
 
     // Builds the scheduling settings for every priority.
@@ -244,7 +242,6 @@ public final class Wrapper implements Factory, ClientCallbacks, LanguageProvider
 
     private void initPool(TimeUnit unit) {
         Intrinsics.checkNotNullParameter(unit, "timeUnit");
-        IdlePool pool = new IdlePool(TaskRunner.INSTANCE, unit);
-        value = pool;
+        value = new IdlePool(TaskRunner.INSTANCE, unit);
     }
 }
