@@ -42,11 +42,11 @@ public final class HeaderReader {
             // such lines go to the branch below.
             var colonIndex = StringsKt.indexOf(line, ':', 1, false);
             if (colonIndex != -1) {
-                var substring = line.substring(0, colonIndex);
-                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                var substring2 = line.substring(colonIndex + 1);
-                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
-                headers.add(substring, substring2);
+                var name = line.substring(0, colonIndex);
+                Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                var value = line.substring(colonIndex + 1);
+                Intrinsics.checkNotNullExpressionValue(value, "(this as java.lang.String).substring(startIndex)");
+                headers.add(name, value);
             } else if (line.charAt(0) == ':') {
                 // A line starting with ':' is added with an empty name and the rest of the line as
                 // its value.
