@@ -26,18 +26,18 @@ public final class IssuerCertificateIndex implements CertificateIndex {
      */
     public IssuerCertificateIndex(X509Certificate... caCertificates) {
         Intrinsics.checkNotNullParameter(caCertificates, "caCerts");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap index = new LinkedHashMap();
         for (X509Certificate caCertificate : caCertificates) {
             X500Principal subjectX500Principal = caCertificate.getSubjectX500Principal();
             Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
-            Object obj = linkedHashMap.get(subjectX500Principal);
-            if (obj == null) {
-                obj = new LinkedHashSet();
-                linkedHashMap.put(subjectX500Principal, obj);
+            Object certificates = index.get(subjectX500Principal);
+            if (certificates == null) {
+                certificates = new LinkedHashSet();
+                index.put(subjectX500Principal, certificates);
             }
-            ((Set) obj).add(caCertificate);
+            ((Set) certificates).add(caCertificate);
         }
-        this.certificatesByIssuer = linkedHashMap;
+        this.certificatesByIssuer = index;
     }
 
     @Override
