@@ -22,7 +22,6 @@ public class CustomTabsClient {
         if (!TextUtils.isEmpty(packageName)) {
             intent.setPackage(packageName);
         }
-        // 33 = BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY
-        return context.bindService(intent, serviceSessionCallback, 33);
+        return context.bindService(intent, serviceSessionCallback, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY);
     }
 }
