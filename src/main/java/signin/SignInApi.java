@@ -16,14 +16,14 @@ public final class SignInApi {
 
         Api.ClientKey clientKey = new Api.ClientKey<>();
 
-        Api.ClientKey<SignInClient> clientKey2 = new Api.ClientKey<>();
+        Api.ClientKey<SignInClient> signInClientKey = new Api.ClientKey<>();
 
         clientBuilder = new SignInOptionsClientBuilder();
 
-        final SignInClientBuilder clientBuilder2 = new SignInClientBuilder();
+        final SignInClientBuilder signInClientBuilder = new SignInClientBuilder();
 
-        Scope PROFILE = new Scope(1, "profile");
-        Scope EMAIL = new Scope(1, "email");
+        Scope profileScope = new Scope(1, "profile");
+        Scope emailScope = new Scope(1, "email");
 
         // Registers SignIn.API with the options builder and the first, untyped client key.
         API = new Api<>("SignIn.API", clientBuilder, clientKey);

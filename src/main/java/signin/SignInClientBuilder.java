@@ -11,11 +11,11 @@ import internal.ClientConfig;
 public final class SignInClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientConfig clientConfig, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientConfig clientConfig, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
 
         // The options object must be a SignInCredentials; anything else fails here with
         // ClassCastException.
-        SignInCredentials signInCredentials = (SignInCredentials) obj;
+        SignInCredentials signInCredentials = (SignInCredentials) options;
         throw null;
     }
 }
