@@ -13,7 +13,7 @@ public interface TabsService extends IInterface {
 
     abstract class Stub {
         /** Transaction code of warmup. */
-        public static final int ID = IBinder.FIRST_CALL_TRANSACTION;
+        public static final int TRANSACTION_warmup = IBinder.FIRST_CALL_TRANSACTION;
 
         /** Calls a service in another process through its binder. */
         public static final class Proxy implements TabsService {
@@ -34,7 +34,7 @@ public interface TabsService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    remote.transact(ID, data, reply, 0);
+                    remote.transact(TRANSACTION_warmup, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {

@@ -15,7 +15,7 @@ public abstract class ServiceSessionCallback implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         TabsService service;
-        int id = TabsService.Stub.ID;
+        int id = TabsService.Stub.TRANSACTION_warmup;
         // A null binder still produces a session, with a null service.
         if (iBinder == null) {
             service = null;

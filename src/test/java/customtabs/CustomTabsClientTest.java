@@ -45,7 +45,7 @@ public class CustomTabsClientTest {
         assertTrue(CustomTabsClient.bindService(app, "org.browser", connection));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of(TabsService.Stub.ID), calls);
+        assertEquals(List.of(TabsService.Stub.TRANSACTION_warmup), calls);
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
     }
 }
