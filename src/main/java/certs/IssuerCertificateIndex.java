@@ -45,7 +45,7 @@ public final class IssuerCertificateIndex implements CertificateIndex {
         X500Principal issuerX500Principal = certificate.getIssuerX500Principal();
         X509Certificate issuer = null;
         // A matching name alone is not enough; the signature must also verify below.
-        Set candidates = (Set) this.certificatesByIssuer.get(issuerX500Principal);
+        Set candidates = this.certificatesByIssuer.get(issuerX500Principal);
         if (candidates != null) {
             // The first candidate whose public key verifies the signature is the issuer.
             for (Object candidate : candidates) {
