@@ -2,12 +2,12 @@ package com.onesignal;
 
 import java.util.Set;
 
-public final class l1 extends OneSignalRestClient.ResponseHandler {
+public final class InAppMessageClickResponseHandler extends OneSignalRestClient.ResponseHandler {
     public final InAppMessageController controller;
     public final Set clickedIds;
     public final InAppMessageController.RequestResponse listener;
 
-    public l1(InAppMessageController controller, Set clickedIds, InAppMessageRequestListener listener) {
+    public InAppMessageClickResponseHandler(InAppMessageController controller, Set clickedIds, InAppMessageRequestListener listener) {
         super();
         this.controller = controller;
         this.clickedIds = clickedIds;

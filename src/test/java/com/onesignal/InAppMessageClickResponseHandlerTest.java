@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import runtime.Support;
 
 @RunWith(RobolectricTestRunner.class)
-public class l1Test {
+public class InAppMessageClickResponseHandlerTest {
     @Test
     public void successSavesIdsAndFailureTellsTheListener() {
         Context context = RuntimeEnvironment.getApplication();
@@ -35,11 +35,11 @@ public class l1Test {
         };
         Set<String> ids = new HashSet<>(Arrays.asList("c1", "c2"));
 
-        new l1(new InAppMessageController(), ids, listener).onFailure(500, "error", null);
+        new InAppMessageClickResponseHandler(new InAppMessageController(), ids, listener).onFailure(500, "error", null);
         assertNull(prefs.getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
         assertEquals(Arrays.asList("error"), told);
 
-        new l1(new InAppMessageController(), ids, listener).onSuccess("ok");
+        new InAppMessageClickResponseHandler(new InAppMessageController(), ids, listener).onSuccess("ok");
         assertEquals(ids, prefs.getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
         assertEquals(1, told.size());
     }
