@@ -41,8 +41,7 @@ public final class OfferAttribution {
         if (!isNullOrEmpty) {
             // This static flag is not reset here; real conversion data clears it again.
             AttributionState.usingDefaults = true;
-            String str = AttributionState.authority;
-            List list = StringsKt.split(str, new String[]{s_2.m(-10185946699109L)}, false, 0);
+            List list = StringsKt.split(authority, new String[]{s_2.m(-10185946699109L)}, false, 0);
             storeParams((String[]) list.toArray(new String[0]));
         } else {
             // without an authority, t1..t5 get a fixed value

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "air.com.littlebigsnake.littlebigsnak.game.screens.GameScreen$updateBalance$1$1$2", f = "GameScreen.kt", l = {}, m = "invokeSuspend")
 public final class BalanceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final long $value;
+    public final long value;
 
     public BalanceLambda(long value, Continuation<? super BalanceLambda> continuation) {
         super(2, (Continuation) continuation);
-        this.$value = value;
+        this.value = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call gets a fresh instance carrying the same captured value; the incoming argument
         // is not stored.
-        return (Continuation<Unit>) (Continuation) new BalanceLambda(this.$value, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new BalanceLambda(this.value, (Continuation) continuation);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class BalanceLambda extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Always yields the captured value boxed as a Long, whatever the argument.
-        return new Long(this.$value);
+        return new Long(this.value);
     }
 }

@@ -13,11 +13,11 @@ public final class SpinAndSetResultContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public GameScreen savedScreen;
-    public final GameScreen this$0;
+    public final GameScreen gameScreen;
 
     public SpinAndSetResultContinuation(GameScreen gameScreen, Continuation<? super SpinAndSetResultContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = gameScreen;
+        this.gameScreen = gameScreen;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SpinAndSetResultContinuation extends ContinuationImpl {
         // The sign bit marks this object as being resumed, while the lower bits of label still
         // hold the step.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.spinReels(this);
+        return this.gameScreen.spinReels(this);
     }
 }
